@@ -1,0 +1,99 @@
+package app.content;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.bravoto.treellvideoappps.R;
+
+import java.util.List;
+
+import app.util.AdViewUtils;
+
+/**
+ * Fills the main activity's native banner slot when nativeAd loads; the error, click and
+ * impression callbacks do nothing.
+ */
+public class MainBannerAdListener implements com.facebook.ads.NativeAdListener {
+  public final com.bravoto.treellvideoappps.Content.TrellVideoMainMainActivity activity;
+
+  public MainBannerAdListener(com.bravoto.treellvideoappps.Content.TrellVideoMainMainActivity activity) {
+
+    this.activity =activity;
+  }
+
+  @Override
+  public void onMediaDownloaded(Ad ad) {
+    // Native ad finished downloading all assets
+  }
+
+  @Override
+  public void onError(Ad ad, AdError adError) {
+    // Native ad failed to load
+  }
+
+  @Override
+  public void onAdLoaded(Ad ad) {
+    // Native ad is loaded and ready to be displayed
+
+    if (activity.nativeAd == null || activity.nativeAd != ad) {
+      // Only handle the ad that is currently requested
+      return;
+    }
+    // Clears an earlier registration before the ad is bound to the freshly inflated views.
+    activity.nativeAd.unregisterView();
+
+    activity.nativeAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
+    LayoutInflater inflater = LayoutInflater.from(activity);
+    activity.contentLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.nativeAdLayout, false);
+    // Each accepted load appends another inflated banner to native_ad_containerbanner.
+    activity.nativeAdLayout.addView(activity.contentLayout);
+
+    LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+    // ad_choices_container is resolved from the whole activity and emptied before the options view
+    // goes in at index 0.
+    AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
+    adChoicesContainer.removeAllViews();
+    adChoicesContainer.addView(adOptionsView, 0);
+
+    // Look up the native ad views.
+    AdIconView nativeAdIcon =  activity.contentLayout.findViewById(R.id.native_icon_view);
+    TextView nativeAdTitle =  activity.contentLayout.findViewById(R.id.native_ad_title);
+    TextView nativeAdSocialContext =  activity.contentLayout.findViewById(R.id.native_ad_social_context);
+    TextView sponsoredLabel =  activity.contentLayout.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction =  activity.contentLayout.findViewById(R.id.native_ad_call_to_action);
+
+    int state;
+    // state is 4 when the title and social-context check fails and 0 otherwise; only
+    // buildClickableViews uses it.
+    if (!AdViewUtils.hasAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext)) {
+      state=4;
+    }else {
+      state = 0;
+    }
+    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, state, activity.nativeAd, sponsoredLabel, nativeAdTitle);
+
+    // It is always appended, so the call-to-action stays clickable in either state.
+    clickableViews.add(nativeAdCallToAction);
+
+    // Register the views to listen for clicks.
+    activity.nativeAd.registerViewForInteraction(
+            activity.contentLayout, nativeAdIcon,clickableViews );
+  }
+
+  @Override
+  public void onAdClicked(Ad ad) {
+    // Native ad clicked
+  }
+
+  @Override
+  public void onLoggingImpression(Ad ad) {
+    // Native ad impression
+  }
+}

@@ -1,0 +1,101 @@
+package app.content;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdListener;
+import com.bravoto.treellvideoappps.Content.TrellVideoContentReader;
+import com.bravoto.treellvideoappps.R;
+
+import java.util.List;
+
+import app.util.AdViewUtils;
+
+/**
+ * Fills the reader's bottom native banner slot when bottomNativeAd loads; the other callbacks do
+ * nothing.
+ */
+public class ReaderBannerAdListener implements NativeAdListener {
+  public final TrellVideoContentReader reader;
+
+  public ReaderBannerAdListener(TrellVideoContentReader reader) {
+
+    this.reader =reader;
+  }
+
+  @Override
+  public void onMediaDownloaded(Ad ad) {
+    // Native ad finished downloading all assets
+  }
+
+  @Override
+  public void onError(Ad ad, AdError adError) {
+    // Native ad failed to load
+  }
+
+  @Override
+  public void onAdLoaded(Ad ad) {
+    // Native ad is loaded and ready to be displayed
+
+    if (reader.bottomNativeAd == null || reader.bottomNativeAd != ad) {
+      // Only handle the ad that is currently requested
+      return;
+    }
+    // Clears any previous registration so the ad can be bound to the views inflated below.
+    reader.bottomNativeAd.unregisterView();
+
+    reader.bottomAdLayout = reader.findViewById(R.id.native_ad_containerbanner);
+    LayoutInflater inflater = LayoutInflater.from(reader);
+    reader.mainLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, reader.bottomAdLayout, false);
+    reader.bottomAdLayout.addView(reader.mainLayout);
+
+    LinearLayout adChoicesContainer = reader.findViewById(R.id.ad_choices_container);
+    // This shares ad_choices_container with the top-ad listener; because of removeAllViews, the ad
+    // that loads last shows its options view there.
+    AdOptionsView adOptionsView = new AdOptionsView(reader, reader.bottomNativeAd, reader.bottomAdLayout);
+    adChoicesContainer.removeAllViews();
+    adChoicesContainer.addView(adOptionsView, 0);
+
+    // Look up the native ad views.
+    AdIconView nativeAdIcon =  reader.mainLayout.findViewById(R.id.native_icon_view);
+    // No media view is looked up here, so registration passes only the icon and the clickable
+    // list.
+    TextView nativeAdTitle = reader.mainLayout.findViewById(R.id.native_ad_title);
+    TextView nativeAdSocialContext = reader.mainLayout.findViewById(R.id.native_ad_social_context);
+    TextView sponsoredLabel = reader.mainLayout.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = reader. mainLayout.findViewById(R.id.native_ad_call_to_action);
+
+    int state;
+    // Unlike the top ad, no body view is checked here; state is 4 on failure and 0 otherwise.
+    if (!AdViewUtils.hasAdTexts(reader.bottomNativeAd, nativeAdTitle, nativeAdSocialContext)) {
+      state=4;
+    }else {
+      state = 0;
+    }
+    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, state, reader.bottomNativeAd, sponsoredLabel, nativeAdTitle);
+
+  // It is appended after the list is built, so the call-to-action is always clickable.
+  clickableViews.add(nativeAdCallToAction);
+
+    // Register the views to listen for clicks.
+    reader.bottomNativeAd.registerViewForInteraction(
+     reader.mainLayout, nativeAdIcon,clickableViews );
+  }
+
+  @Override
+  public void onAdClicked(Ad ad) {
+    // Native ad clicked
+  }
+
+  @Override
+  public void onLoggingImpression(Ad ad) {
+    // Native ad impression
+  }
+}

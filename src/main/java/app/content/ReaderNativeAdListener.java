@@ -1,0 +1,114 @@
+package app.content;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdListener;
+import com.bravoto.treellvideoappps.Content.TrellVideoContentReader;
+import com.bravoto.treellvideoappps.R;
+
+import java.util.List;
+
+import app.util.AdViewUtils;
+
+/**
+ * Fills the reader's top native-ad slot once topNativeAd finishes loading; error, click and
+ * impression callbacks do nothing.
+ */
+public class ReaderNativeAdListener implements NativeAdListener {
+  public final TrellVideoContentReader reader;
+
+  public ReaderNativeAdListener(TrellVideoContentReader reader) {
+
+    this.reader =reader;
+  }
+
+  @Override
+  public void onMediaDownloaded(Ad ad) {
+    // Native ad finished downloading all assets
+  }
+
+  @Override
+  public void onError(Ad ad, AdError adError) {
+    // Native ad failed to load
+  }
+
+  @Override
+  public void onAdLoaded(Ad ad) {
+    // Native ad is loaded and ready to be displayed
+
+    if (reader.topNativeAd == null || reader.topNativeAd != ad) {
+      // Only handle the ad that is currently requested
+      return;
+    }
+    // Drops any earlier registration before the ad is bound to the newly inflated views.
+    reader.topNativeAd.unregisterView();
+    // Add the Ad view into the ad container.
+    reader.topAdLayout = reader.findViewById(R.id.native_ad_container);
+    LayoutInflater inflater = LayoutInflater.from(reader);
+    // Inflate the Ad view.
+    reader.containerLayout = (LinearLayout) inflater.inflate(R.layout.treelhelovideonativeads, reader.topAdLayout, false);
+    // Each accepted load appends one more inflated layout to native_ad_container.
+    reader.topAdLayout.addView(reader.containerLayout);
+
+    // Add the AdOptionsView
+    LinearLayout adChoicesContainer = reader.findViewById(R.id.ad_choices_container);
+    // ad_choices_container is looked up on the whole activity, and the bottom listener clears and
+    // refills the same id, so the ad that loads last owns it.
+    AdOptionsView adOptionsView = new AdOptionsView(reader, reader.topNativeAd, reader.topAdLayout);
+    adChoicesContainer.removeAllViews();
+    adChoicesContainer.addView(adOptionsView, 0);
+
+    // Look up the native ad views.
+    AdIconView nativeAdIcon = reader.containerLayout.findViewById(R.id.native_ad_icon);
+    TextView nativeAdTitle = reader.containerLayout.findViewById(R.id.native_ad_title);
+    // The media view is kept out of the clickable list and is passed to registerViewForInteraction
+    // on its own.
+    MediaView nativeAdMedia = reader.containerLayout.findViewById(R.id.native_ad_media);
+    TextView nativeAdSocialContext = reader.containerLayout.findViewById(R.id.native_ad_social_context);
+    TextView nativeAdBody = reader.containerLayout.findViewById(R.id.native_ad_body);
+    TextView sponsoredLabel = reader.containerLayout.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = reader.containerLayout.findViewById(R.id.native_ad_call_to_action);
+
+    int state;
+    // This check includes the body view. state is 4 when the check fails and 0 otherwise, and only
+    // buildClickableViews reads it.
+    if (!AdViewUtils.hasAdTextsWithBody(reader.topNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext)) {
+      state=4;
+    }else {
+      state = 0;
+    }
+    // Create a list of clickable views
+    List<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, state, reader.topNativeAd, sponsoredLabel, nativeAdTitle);
+
+
+    // It is appended after the list is built, so the call-to-action is always clickable whatever
+    // state was passed.
+    clickableViews.add(nativeAdCallToAction);
+
+    // Register the views to listen for clicks.
+    reader.topNativeAd.registerViewForInteraction(
+            reader.containerLayout,
+            nativeAdMedia,
+            nativeAdIcon,
+            clickableViews);
+  }
+
+  @Override
+  public void onAdClicked(Ad ad) {
+    // Native ad clicked
+  }
+
+  @Override
+  public void onLoggingImpression(Ad ad) {
+    // Native ad impression
+  }
+}

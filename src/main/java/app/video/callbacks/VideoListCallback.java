@@ -1,0 +1,73 @@
+package app.video.callbacks;
+
+import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoSplashActivity;
+import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
+
+import app.video.model.VideoItem;
+
+import h.i0;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that parses the video list response and fills the splash activity's shared
+ * video list.
+ */
+public class VideoListCallback implements Callback<i0> {
+
+    public final TrellVideoSplashActivity activity;
+
+    public VideoListCallback(TrellVideoSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<i0> call, Response<i0> response) {
+        try {
+            String responseString = response.body().string();
+            JSONObject jsonObject = new JSONObject(responseString);
+            System.out.println("fullScreen...." + jsonObject);
+
+            // If "data" is missing, getJSONArray throws JSONException, no items are added and the
+            // loaded flag stays false.
+            JSONArray array = jsonObject.getJSONArray("data");
+
+            // Items are appended to the shared static list without clearing it, so a second
+            // response adds its items again.
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject jsonObject1 = array.getJSONObject(i);
+                int id1 = jsonObject1.getInt("id");
+                String videourl = jsonObject1.getString("videourl");
+                String thumbimage = jsonObject1.getString("thumburl");
+                String dd = jsonObject1.getString("videosize");
+                VideoItem vpi2 = new VideoItem();
+                vpi2.videoUrl = videourl;
+                vpi2.thumbUrl = thumbimage;
+                TrellVideoSplashActivity.categoryVideos13.add(vpi2);
+
+            }
+            // Reached only if every item parses; a bad item stops the loop and keeps the earlier
+            // items, but the flag stays unset.
+            TrellVideoAppController.isVideoDataLoaded = true;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<i0> call, Throwable t) {
+
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.video.callbacks;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoVideoPlayActivity;
+
+import app.data.prefs.PrefsHelper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Countdown for a watched video; on finish it adds 10 to point and tempPoint and 1 to videoCount.
+ */
+public class VideoPlayTimer extends CountDownTimer {
+
+    public final TrellVideoVideoPlayActivity.VideoPlayCallback playActivity;
+
+    public VideoPlayTimer(TrellVideoVideoPlayActivity.VideoPlayCallback playActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.playActivity = playActivity;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Shows the remaining time as mm:ss, for example 125000 ms gives 2 minutes and 125 - 120 =
+        // 5 seconds, so "02:05".
+        playActivity.activity.timerText.setText("" + String.format("%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(l),
+                TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))));
+
+        // Progress holds whole remaining seconds, for example 125000 ms sets 125.
+        playActivity.activity.progressBar.setProgress((int) (l / 1000));
+        playActivity.activity.timerStarted = true;
+    }
+
+    @Override
+    public void onFinish() {
+        playActivity.activity.timerText.setText("Done!");
+        playActivity.activity.progressBar.setProgress(0);
+        // Counters are stored as strings with "0" when missing; a stored value that is not numeric
+        // makes parseInt throw.
+        int tempPoint = Integer.parseInt(PrefsHelper.getPrefs("UserData").getString("tempPoint", "0"));
+        int newTempPoint = tempPoint + 10;
+        int videoCount = Integer.parseInt(PrefsHelper.getPrefs("UserData").getString("videoCount", "0"));
+        int newVideoCount = videoCount + 1;
+        int point = Integer.parseInt(PrefsHelper.getPoint());
+        int newPoint = point + 10;
+        // All three values are saved on every finish, so each completed countdown adds exactly one
+        // video and 10 points.
+        PrefsHelper.saveValue("point", String.valueOf(newPoint));
+        PrefsHelper.saveValue("tempPoint", String.valueOf(newTempPoint));
+        PrefsHelper.saveValue("videoCount", String.valueOf(newVideoCount));
+        playActivity.activity.pointsText.setText(PrefsHelper.getPoint());
+        playActivity.activity.timerContainer.setVisibility(View.GONE);
+    }
+}

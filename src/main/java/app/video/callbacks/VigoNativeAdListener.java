@@ -1,0 +1,100 @@
+package app.video.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdListener;
+import com.bravoto.treellvideoappps.R;
+import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoVigo_StartActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Fills native_ad_container with the start activity's native ad when it loads; all other callbacks
+ * do nothing.
+ */
+public class VigoNativeAdListener implements NativeAdListener {
+
+    public final TrellVideoVigo_StartActivity activity;
+
+    public VigoNativeAdListener(TrellVideoVigo_StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Ignore callbacks for any ad other than the current one
+        if (activity.nativeAd == null || activity.nativeAd != ad) {
+            return;
+        }
+        // Unregister last ad
+        activity.nativeAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Inflate the Ad view.
+        activity.adContainer = (LinearLayout) inflater.inflate(R.layout.treelnativeadsmitron, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView(activity.adContainer);
+
+        // Add the AdChoices icon
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        // ad_choices_container is looked up on the whole activity, not inside the inflated ad
+        // view. Clearing it first leaves just one options view after a reload.
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Retrieve the Ad components from the inflated layout.
+
+        AdIconView nativeAdIcon = activity.adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.adContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
+        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // there is no call to action.
+        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
+        // set the list of clickable views.
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // Register the Title and CTA button to listen for clicks.
+        activity.nativeAd.registerViewForInteraction(activity.adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+}

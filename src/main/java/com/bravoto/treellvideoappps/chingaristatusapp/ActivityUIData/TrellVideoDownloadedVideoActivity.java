@@ -1,0 +1,94 @@
+package com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravoto.treellvideoappps.R;
+
+import app.videolist.adapters.DownloadedVideoAdapter;
+
+import g.e.b.a.o0.e;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
+{
+
+    public Activity activity;
+    public LinearLayout mainLayout;
+    public RecyclerView videoList;
+    public ArrayList<String> videoPaths = new ArrayList<>();
+    public DownloadedVideoAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.treelvideoheloactivity_downloaded_video);
+        activity = TrellVideoDownloadedVideoActivity.this;
+
+        e.q(TrellVideoDownloadedVideoActivity.this, "My Videos", false);
+
+        mainLayout = findViewById(R.id.ll_mainlinear);
+        videoList = findViewById(R.id.recyclarView);
+
+        // Reads Downloads/VideoStatus on shared storage. The folder is created when missing, so a
+        // first run shows an empty list.
+        File raw_diretcory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
+
+        if (!raw_diretcory.exists())
+        {
+            raw_diretcory.mkdirs();
+        }
+
+        videoPaths.clear();
+
+        // here we read all the videos that
+        // we have stored in the video status folder
+        File[] files = raw_diretcory.listFiles();
+        // listFiles returns null when the path is not a readable directory, for example if mkdirs
+        // failed, and the list then stays empty. Every entry is added, with no filter on file
+        // type.
+        if (files != null)
+        {
+            for (File f : files)
+            {
+                videoPaths.add(f.getAbsolutePath());
+            }
+        }
+        int totalVideos = videoPaths.size();
+        videoList.setVisibility(View.VISIBLE);
+        mainLayout.setVisibility(View.VISIBLE);
+
+        adapter = new DownloadedVideoAdapter(activity, videoPaths);
+
+        GridLayoutManager glm = new GridLayoutManager(activity, 8);
+        glm.N = new GridLayoutManager.c() {
+            @Override
+            public int f(int position) {
+                // With 8 columns, positions 6, 13, 20 and so on get 8, the full count, and every
+                // other position gets 4. So six half-width items are followed by one full-width
+                // item.
+                return position % 7 == 6 ? 8 : 4;
+            }
+        };
+        videoList.setLayoutManager(glm);
+        videoList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        BackPressHelper.handleBackPress();
+        // The transition is set after BackPressHelper runs, so it applies to whatever that does.
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+    }
+}

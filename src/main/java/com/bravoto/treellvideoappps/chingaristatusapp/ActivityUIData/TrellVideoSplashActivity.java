@@ -1,0 +1,207 @@
+package com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.bravoto.treellvideoappps.R;
+import com.bravoto.treellvideoappps.TrellVideoHomeActivity;
+import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
+
+import g.e.b.a.o0.e;
+import app.videostatus.loader.ApiClient;
+import app.video.status.videos.model.LanguageVideo;
+import app.video.status.videos.model.VideoItem;
+
+import java.util.ArrayList;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Entry screen that sets up ads and the shared Retrofit client and requests the first video
+ * category. It asks for storage permissions before showing the start button.
+ */
+public class TrellVideoSplashActivity extends AppCompatActivity {
+    public static String baseUrl = "https://videostatus.example/";
+
+    public static app.videostatus.loader.VideoApiService apiService;
+    /**
+     * Static lists that outlive this activity and can be reached from other screens.
+     */
+    public static ArrayList<VideoItem> categoryVideos1 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos2 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos3 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos4 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos5 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos6 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos7 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos8 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos9 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos10 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos11 = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos12 = new ArrayList<>();
+    public static String apiPath = "/alex_doe/api2.php";
+
+
+    public static ArrayList<LanguageVideo> languageVideos1 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos2 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos3 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos4 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos5 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos6 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos7 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos8 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos9 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos10 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos11 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos12 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> languageVideos13 = new ArrayList<>();
+
+
+    public static ArrayList<VideoItem> categoryVideos13 = new ArrayList<>();
+
+
+    // apiPaths
+    public static String verticalVideoApiPath = "/alex_doe/video/Vertical%20Video%20Status/api.php";
+    public static String languageApiPath = "/alex_doe/video/Language/api.php";
+    // vars
+    public Activity activity;
+    public Button startButton;
+
+    @Override
+    public void onBackPressed() {
+        BackPressHelper.handleBackPress();
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.treelactivity_splash);
+        activity = TrellVideoSplashActivity.this;
+
+        // facebook initialisation
+        AudienceNetworkAds.initialize(this);
+
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+
+        // ApiClient.retrofit is static, so the client is built from ApiClient.baseUrl once per
+        // process and reused on later launches.
+        if (ApiClient.retrofit == null) {
+            ApiClient.retrofit =
+                    new Retrofit.Builder()
+                            .baseUrl(ApiClient.baseUrl)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build();
+        }
+
+        // apiService is rebuilt on each onCreate, but always from that one client.
+        apiService = ApiClient.retrofit.create(app.videostatus.loader.VideoApiService.class);
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        // Replaces any VM policy with one from an empty builder, which detects nothing.
+        StrictMode.setVmPolicy(builder.build());
+
+
+        // The category request is sent only when e.m returns true. Otherwise the dialog shows and
+        // nothing is requested, even if the start button is pressed later.
+        if (e.m(getApplicationContext())) {
+
+            apiService.postFormWithCategory(apiPath, "Full_Screen_Video_Status", "string")
+                    .enqueue(new app.video.callbacks.VideoListCallback(this));
+
+
+        } else {
+            showNoInternetDialog();
+        }
+
+        startButton = findViewById(R.id.btnGetStart);
+        // Hidden until b() below runs, though the pulse animation starts now anyway.
+        // TrellVideoAppController.appContext must already be set for loadAnimation.
+        startButton.setVisibility(View.GONE);
+        Animation pulse = AnimationUtils.loadAnimation(TrellVideoAppController.appContext, R.anim.bounce_click_continue);
+        startButton.startAnimation(pulse);
+
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Button btn = startButton;
+                if (!e.m(getApplicationContext())) {
+                    showNoInternetDialog();
+                } else {
+                // All three branches open TrellVideoHomeActivity and finish this screen. They
+                // differ only in which "UserData" keys were checked.
+                if (!e.p("UserData")
+                        .contains("mobile")) {
+                    e.l(activity, TrellVideoHomeActivity.class);
+                    finish();
+                } else if (e.p("UserData")
+                        .contains("name")) {
+                    // if the name of the user exists here then our next activity
+                    // must be HomeActivity
+                    e.l(activity, TrellVideoHomeActivity.class);
+                    finish();
+                } else {
+                    e.l(activity, TrellVideoHomeActivity.class);
+                    finish();
+                }}
+            }
+        });
+
+
+        String[] permissions = {
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        };
+
+        g.f.a.a.b.a customDialogParams = new g.f.a.a.b.a();
+        customDialogParams.d = "Warning!";
+        customDialogParams.c = "Info";
+
+        g.f.a.a.b.a(activity, permissions, "storage permissions are required because...", customDialogParams,
+                new g.f.a.a.a() {
+                    @Override
+                    public void b() {
+                        // The only place the start button becomes visible.
+                        startButton.setVisibility(View.VISIBLE);
+                    }
+                });
+
+    }
+
+    //Common Fuction for No Internet Dialog
+    public void showNoInternetDialog()
+    {
+        // Not cancelable, so back and outside taps do nothing and only btnOk closes it. Each call
+        // builds a new dialog, so repeated calls stack them.
+        final Dialog dialog_internet = new Dialog(activity, R.style.PopupDialog);
+        dialog_internet.setContentView(R.layout.treellayout_dialog_no_internet);
+        dialog_internet.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog_internet.setCancelable(false);
+        dialog_internet.show();
+        // These views come from the layout set on the dialog above, so they are found even though
+        // show() ran first.
+        Button btn_ok = (Button) dialog_internet.findViewById(R.id.btnOk);
+        TextView tv_invalid = (TextView) dialog_internet.findViewById(R.id.tvDescription);
+        tv_invalid.setText("No internet connection available.");
+
+        btn_ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_internet.dismiss();
+            }
+        });
+    }
+}
