@@ -3,9 +3,9 @@ package app.video.callbacks;
 import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoSplashActivity;
 import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
 
-import app.video.model.VideoItem;
+import app.video.status.videos.model.VideoItem;
 
-import h.i0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Retrofit callback that parses the video list response and fills the splash activity's shared
  * video list.
  */
-public class VideoListCallback implements Callback<i0> {
+public class VideoListCallback implements Callback<ResponseBody> {
 
     public final TrellVideoSplashActivity activity;
 
@@ -30,7 +30,7 @@ public class VideoListCallback implements Callback<i0> {
     }
 
     @Override
-    public void onResponse(Call<i0> call, Response<i0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String responseString = response.body().string();
             JSONObject jsonObject = new JSONObject(responseString);
@@ -50,13 +50,13 @@ public class VideoListCallback implements Callback<i0> {
                 String dd = jsonObject1.getString("videosize");
                 VideoItem vpi2 = new VideoItem();
                 vpi2.videoUrl = videourl;
-                vpi2.thumbUrl = thumbimage;
+                vpi2.thumbnailUrl = thumbimage;
                 TrellVideoSplashActivity.categoryVideos13.add(vpi2);
 
             }
             // Reached only if every item parses; a bad item stops the loop and keeps the earlier
             // items, but the flag stays unset.
-            TrellVideoAppController.isVideoDataLoaded = true;
+            TrellVideoAppController.fullScreenVideosLoaded = true;
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -65,7 +65,7 @@ public class VideoListCallback implements Callback<i0> {
     }
 
     @Override
-    public void onFailure(Call<i0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoVideoPlayActivity;
 
-import app.data.prefs.PrefsHelper;
+import app.common.base.shared.helper.PrefsHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public class VideoPlayTimer extends CountDownTimer {
     public void onTick(long l) {
         // Shows the remaining time as mm:ss, for example 125000 ms gives 2 minutes and 125 - 120 =
         // 5 seconds, so "02:05".
-        playActivity.activity.timerText.setText("" + String.format("%02d:%02d",
+        playActivity.activity.timeCountTextView.setText("" + String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(l),
                 TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))));
 
@@ -36,7 +36,7 @@ public class VideoPlayTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        playActivity.activity.timerText.setText("Done!");
+        playActivity.activity.timeCountTextView.setText("Done!");
         playActivity.activity.progressBar.setProgress(0);
         // Counters are stored as strings with "0" when missing; a stored value that is not numeric
         // makes parseInt throw.
@@ -51,7 +51,7 @@ public class VideoPlayTimer extends CountDownTimer {
         PrefsHelper.saveValue("point", String.valueOf(newPoint));
         PrefsHelper.saveValue("tempPoint", String.valueOf(newTempPoint));
         PrefsHelper.saveValue("videoCount", String.valueOf(newVideoCount));
-        playActivity.activity.pointsText.setText(PrefsHelper.getPoint());
-        playActivity.activity.timerContainer.setVisibility(View.GONE);
+        playActivity.activity.pointsTextView.setText(PrefsHelper.getPoint());
+        playActivity.activity.timeCountContainer.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.videolist.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravoto.treellvideoappps.R;
 import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoVideoPlayActivity;
 
-import g.b.a.h_2;
-import g.b.a.i_2;
-import g.b.a.m.x.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,15 +62,14 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (type == 0 ){
             final DownloadedVideoHolder videoHolder = (DownloadedVideoHolder)holder;
-            i_2 requestManager = g.b.a.b.d(activity);
+            RequestManager requestManager = Glide.with(activity);
             Uri uri = Uri.fromFile(new File(filePaths.get(position)));
-            h_2 requestBuilder = requestManager.i();
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
             // use the local file Uri as the request's model
-            requestBuilder.G = uri;
-            requestBuilder.J = true;
+            requestBuilder = requestBuilder.load(uri);
             requestBuilder
-                    .a(new g.b.a.q.e().o(l.c,new g.b.a.m.x.c.i_2()))
-                    .v(videoHolder.thumbnail);
+                    .apply(new RequestOptions().centerCrop())
+                    .into(videoHolder.thumbnail);
 
             // Same title rule as the home list, e.g. "dir/my_clip.mp4" → "my clip". The file name
             // must contain a dot, or substring(0, -1) throws.
@@ -75,14 +77,14 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             filename=filename.replaceAll("_"," ");
             filename = filename.substring(0,filename.lastIndexOf("."));
             videoHolder.title.setText(filename);
-            videoHolder.title.setBackgroundColor(f.i.e.a.b(activity,cardColors[position%6]));
+            videoHolder.title.setBackgroundColor(ContextCompat.getColor(activity,cardColors[position%6]));
 
             // Only the thumbnail area responds to clicks, not the whole card.
             videoHolder.thumbLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LinearLayout thumbContainer = videoHolder.thumbContainerMain;
-                    int postion=videoHolder.e();
+                    int postion=videoHolder.getAdapterPosition();
                     Intent intent=new Intent(activity,TrellVideoVideoPlayActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The full path list is sent, including paths that sit under ad rows.

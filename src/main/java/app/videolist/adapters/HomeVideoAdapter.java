@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +28,14 @@ import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoV
 
 import app.videostatus.loader.EndlessScrollListener;
 
-import app.common.util.helpers.AdViewUtils;
+import app.util.AdViewUtils;
 
-import g.b.a.m.x.c.i_2;
-import g.b.a.m.x.c.y;
-import g.b.a.q.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.videolist.model.VideoItem;
+import app.video.status.videos.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,17 +91,17 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (type == 0 ){
             final VideoHolder videoHolder = (VideoHolder)holder;
             final VideoItem item = videos.get(position);
-            e requestOptions = new e()
-                    .q(new i_2(), new y(1));
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CenterCrop(), new RoundedCorners(1));
 
-            g.b.a.b.d(activity)
-                    .k(R.drawable.treelstylish_loader)
-                    .v(videoHolder.loadingGif);
+            Glide.with(activity)
+                    .load(R.drawable.treelstylish_loader)
+                    .into(videoHolder.loadingGif);
 
-            g.b.a.b.d(activity)
-                    .l(item.thumbUrl)
-                    .a(requestOptions)
-                    .v(videoHolder.thumbnail);
+            Glide.with(activity)
+                    .load(item.thumbnailUrl)
+                    .apply(requestOptions)
+                    .into(videoHolder.thumbnail);
 
             // Derives the title from the last URL segment, e.g. "a/b/my_clip.mp4" → "my_clip.mp4"
             // → "my clip.mp4" → "my clip". The segment must contain a dot, or substring(0, -1)
@@ -110,7 +112,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             videoHolder.title.setText(filename);
             // Colours cycle every six rows, e.g. position 8 uses cardColors[2].
-            videoHolder.title.setBackgroundColor(f.i.e.a.b(activity,cardColors[position%6]));
+            videoHolder.title.setBackgroundColor(ContextCompat.getColor(activity,cardColors[position%6]));
 
             videoHolder.thumbContainerMain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,7 +120,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     LinearLayout thumbContainer = videoHolder.thumbContainerMain;
                     ArrayList<VideoItem> objclsVideo = new ArrayList<>();
 
-                    int postion=videoHolder.e();
+                    int postion=videoHolder.getAdapterPosition();
                     // Short lists are passed whole and in order. Otherwise 20 items start at the
                     // clicked index and wrap, e.g. size 25 from index 22 gives 22, 23, 24, 0 … 16.
                     if ( videos.size() < 20 ){
@@ -143,7 +145,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     intent.putExtra("justcheck", "categoryalltype");
                     intent.putExtra("categoryname",categoryName);
                     intent.putExtra("videourl", item.videoUrl);
-                    intent.putExtra("thumburl", item.thumbUrl);
+                    intent.putExtra("thumburl", item.thumbnailUrl);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 }
@@ -197,7 +199,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         // The call-to-action is VISIBLE when text binding reports true. Otherwise
                         // it is INVISIBLE, which still keeps its space.
-                        ArrayList<View> clickableViews = AdViewUtils.prepareClickableViews(nativeAdCallToAction, AdViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
+                        ArrayList<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, AdViewUtils.hasAdTexts(nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
                         clickableViews.add(nativeAdCallToAction);
 
                         nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
@@ -246,7 +248,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final HorizontalVideoAdapter horizontalAdapter ;
                 horizontalAdapter = new HorizontalVideoAdapter(activity,accumulatedVideos,categoryName);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-                LinearLayoutManager manager = new LinearLayoutManager(0, false);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, 0, false);
                 categoryHolder.horizontalList.setLayoutManager(manager);
                 categoryHolder.horizontalList.setAdapter(horizontalAdapter);
 
@@ -258,7 +260,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // that this adapter's own rows read.
                         Collections.shuffle(videos, new Random(System.nanoTime()));
                         accumulatedVideos.addAll(videos);
-                        horizontalAdapter.d(accumulatedVideos.size());
+                        horizontalAdapter.notifyDataSetChanged();
                     }
                 });
 

@@ -1,6 +1,6 @@
 package app.videostatus.loader;
 
-import h.i0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -11,12 +11,12 @@ import retrofit2.http.Url;
 public interface VideoApiService {
     @FormUrlEncoded
     @POST
-    Call<i0> postForm(@Url String url, @Field("string") String value);
+    Call<ResponseBody> postForm(@Url String url, @Field("string") String value);
 
     /**
      * Same request as postForm, with a category_name field added to the form.
      */
     @FormUrlEncoded
     @POST
-    Call<i0> postFormWithCategory(@Url String url, @Field("category_name") String categoryName, @Field("string") String value);
+    Call<ResponseBody> postFormWithCategory(@Url String url, @Field("category_name") String categoryName, @Field("string") String value);
 }

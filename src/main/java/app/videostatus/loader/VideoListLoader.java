@@ -6,11 +6,11 @@ import android.util.Log;
 import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoSplashActivity;
 import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
 
-import app.common.PrefsHelper;
-import app.videostatus.model.LanguageVideo;
-import app.videostatus.model.VideoItem;
+import app.common.base.shared.helper.PrefsHelper;
+import app.video.status.videos.model.LanguageVideo;
+import app.video.status.videos.model.VideoItem;
 
-import h.i0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -52,12 +52,12 @@ public class VideoListLoader {
         PrefsHelper.showLoading(activity);
 
         // Use apiService from TrellVideoSplashActivity
-        Call<i0> call = TrellVideoSplashActivity.apiService.postForm(TrellVideoSplashActivity.verticalVideoApiPath, "string");
+        Call<ResponseBody> call = TrellVideoSplashActivity.apiService.postForm(TrellVideoSplashActivity.verticalVideoApiPath, "string");
         // The request runs asynchronously. On Android, Retrofit delivers the callbacks on the main
         // thread, so the static lists are mutated there.
-        call.enqueue(new Callback<i0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<i0> call, Response<i0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     System.out.println("HHH..." + response);
                     // A non-2xx response has a null body. The resulting exception goes to the
@@ -230,12 +230,12 @@ public class VideoListLoader {
                     }
 
                     // The listener runs before the loaded flag is set, so it still sees
-                    // isCategoryVideosLoaded as false. If the listener throws, the flag stays
+                    // statusVideosLoaded as false. If the listener throws, the flag stays
                     // false.
                     callback.onLoaded();
 
                     // Mark category videos as loaded
-                    TrellVideoAppController.isCategoryVideosLoaded = true;
+                    TrellVideoAppController.statusVideosLoaded = true;
                     // Hidden only after every list and the flag are set.
                     PrefsHelper.hideLoading();
 
@@ -249,7 +249,7 @@ public class VideoListLoader {
 
             // On a network failure nothing is appended and onLoaded is not called.
             @Override
-            public void onFailure(Call<i0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Hide loading when error occurs
                 PrefsHelper.hideLoading();
             }
@@ -263,10 +263,10 @@ public class VideoListLoader {
     public void loadFullScreenVideos() {
 
         PrefsHelper.showLoading(activity);
-        Call<i0> call = TrellVideoSplashActivity.apiService.postFormWithCategory(TrellVideoSplashActivity.apiPath, "Full_Screen_Video_Status", "string");
-        call.enqueue(new Callback<i0>() {
+        Call<ResponseBody> call = TrellVideoSplashActivity.apiService.postFormWithCategory(TrellVideoSplashActivity.apiPath, "Full_Screen_Video_Status", "string");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<i0> call, Response<i0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     // A missing "data" key throws JSONException, which is caught below.
@@ -294,9 +294,9 @@ public class VideoListLoader {
                     // Notify the listener
                     callback.onLoaded();
 
-                    // Set after the listener runs, so onLoaded still sees isFullScreenVideosLoaded
+                    // Set after the listener runs, so onLoaded still sees fullScreenVideosLoaded
                     // as false.
-                    TrellVideoAppController.isFullScreenVideosLoaded = true;
+                    TrellVideoAppController.fullScreenVideosLoaded = true;
                     PrefsHelper.hideLoading();
 
                 } catch (JSONException e) {
@@ -309,7 +309,7 @@ public class VideoListLoader {
             }
 
             @Override
-            public void onFailure(Call<i0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Hide loading when error occurs
                 PrefsHelper.hideLoading();
             }
@@ -325,10 +325,10 @@ public class VideoListLoader {
         PrefsHelper.showLoading(activity);
 
         // Use apiService from TrellVideoSplashActivity
-        Call<i0> call = TrellVideoSplashActivity.apiService.postForm(TrellVideoSplashActivity.languageApiPath, "string");
-        call.enqueue(new Callback<i0>() {
+        Call<ResponseBody> call = TrellVideoSplashActivity.apiService.postForm(TrellVideoSplashActivity.languageApiPath, "string");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<i0> call, Response<i0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     System.out.println("HHH..." + response);
                     JSONObject jSONObject = new JSONObject(response.body().string());
@@ -507,12 +507,12 @@ public class VideoListLoader {
                         TrellVideoSplashActivity.languageVideos13.add(videoItem);
                     }
 
-                    // Runs before isLanguageVideosLoaded is set, so the listener sees the flag as
+                    // Runs before languageVideosLoaded is set, so the listener sees the flag as
                     // false.
                     callback.onLoaded();
 
                     // Mark language videos as loaded
-                    TrellVideoAppController.isLanguageVideosLoaded = true;
+                    TrellVideoAppController.languageVideosLoaded = true;
                     PrefsHelper.hideLoading();
 
                 } catch (Exception e) {
@@ -523,7 +523,7 @@ public class VideoListLoader {
             }
 
             @Override
-            public void onFailure(Call<i0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Hide loading when error occurs
                 PrefsHelper.hideLoading();
             }

@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.bravoto.treellvideoappps.R;
 
-import f.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.content.ContentData;
 import app.content.ReaderNativeAdListener;
@@ -85,14 +85,12 @@ public class TrellVideoContentReader extends AppCompatActivity
         if (!isConnected)
         {
             // The dialog does not stop onCreate, so the views below are still filled in behind it.
-            g_2.a builder = new g_2.a(TrellVideoContentReader.this);
-            builder.a.f = "No Internet Connection";
-            builder.a.h = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            builder.a.i = "Ok";
-            builder.a.j = new FinishDialogListener(TrellVideoContentReader.this);
-            builder.a.k = "Setting";
-            builder.a.l = new WirelessSettingsListener(TrellVideoContentReader.this);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(TrellVideoContentReader.this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new FinishDialogListener(TrellVideoContentReader.this));
+            builder.setNegativeButton("Setting", new WirelessSettingsListener(TrellVideoContentReader.this));
+            builder.create().show();
         }
 
         descriptionView = findViewById(R.id.id_descr);
@@ -104,7 +102,7 @@ public class TrellVideoContentReader extends AppCompatActivity
 
         // The intent must carry extras with an int "index" inside the range of items.
         // Bundle.getInt gives 0 when the key is absent, so a missing index shows the first item.
-        descriptionView.setText(contentData.items.get(intentExtras.getInt("index")).text);
+        descriptionView.setText(contentData.items.get(intentExtras.getInt("index")).content);
         titleView.setText(intentExtras.getString("title"));
         subtitleView.setText(intentExtras.getString("title2"));
     }

@@ -30,8 +30,7 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so back handling is left wholly to BackPressHelper.
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     // Facebook Native Ad

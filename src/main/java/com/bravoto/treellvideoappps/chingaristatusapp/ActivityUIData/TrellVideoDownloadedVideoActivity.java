@@ -14,7 +14,7 @@ import com.bravoto.treellvideoappps.R;
 
 import app.videolist.adapters.DownloadedVideoAdapter;
 
-import g.e.b.a.o0.e;
+import app.common.base.shared.helper.PrefsHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
         setContentView(R.layout.treelvideoheloactivity_downloaded_video);
         activity = TrellVideoDownloadedVideoActivity.this;
 
-        e.q(TrellVideoDownloadedVideoActivity.this, "My Videos", false);
+        PrefsHelper.setupToolbar(TrellVideoDownloadedVideoActivity.this, "My Videos", false);
 
         mainLayout = findViewById(R.id.ll_mainlinear);
         videoList = findViewById(R.id.recyclarView);
@@ -71,15 +71,15 @@ public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
         adapter = new DownloadedVideoAdapter(activity, videoPaths);
 
         GridLayoutManager glm = new GridLayoutManager(activity, 8);
-        glm.N = new GridLayoutManager.c() {
+        glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // With 8 columns, positions 6, 13, 20 and so on get 8, the full count, and every
                 // other position gets 4. So six half-width items are followed by one full-width
                 // item.
                 return position % 7 == 6 ? 8 : 4;
             }
-        };
+        });
         videoList.setLayoutManager(glm);
         videoList.setAdapter(adapter);
     }
@@ -87,8 +87,8 @@ public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        BackPressHelper.handleBackPress();
-        // The transition is set after BackPressHelper runs, so it applies to whatever that does.
+        super.onBackPressed();
+        // The transition is set after super.onBackPressed() finishes this screen, so it applies to its exit.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravoto.treellvideoappps.R;
 
-import g.e.b.a.o0.e;
-import app.video.status.videos.adapters.LanguageVideoAdapter;
+import app.common.base.shared.helper.PrefsHelper;
+import app.video.status.ui.adapters.LanguageVideoAdapter;
 import app.videostatus.loader.EndlessScrollListener;
 import app.video.status.videos.model.LanguageVideo;
 
@@ -45,7 +45,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
     }
@@ -65,7 +65,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
         // The order changes every time the screen opens.
         Collections.shuffle(videos);
 
-        e.q(activity, language, false);
+        PrefsHelper.setupToolbar(activity, language, false);
 
         // init
         recyclerView = findViewById(R.id.recyclarView);
@@ -77,29 +77,29 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
 
         // set GridLayoutManager
         GridLayoutManager glm = new GridLayoutManager(getApplicationContext(), 8);
-        glm.N = new GridLayoutManager.c() {
+        glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // Every seventh position (6, 13, 20 and so on) gets 8, the full count passed
                 // above, and all others get 4.
                 return position % 7 == 6 ? 8 : 4;
             }
-        };
+        });
         recyclerView.setLayoutManager(glm);
-        recyclerView.addOnScrollListener(new RecyclerView.t()
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState)
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
             {
 
             }
 
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy)
             {
-                // Rechecked on every scroll event. The button shows while glm.g1() is non-zero and
+                // Rechecked on every scroll event. The button shows while glm.findFirstVisibleItemPosition() is non-zero and
                 // hides at zero.
-                if (glm.g1() != 0)
+                if (glm.findFirstVisibleItemPosition() != 0)
                 {
                     gotoTopLayout.setVisibility(View.VISIBLE);
                 } else
@@ -136,7 +136,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 // When e.m returns false nothing changes, and the no-internet layout stays up.
-                if (e.m(getApplicationContext()))
+                if (PrefsHelper.isNetworkAvailable(getApplicationContext()))
                 {
                     mainLayout.setVisibility(View.VISIBLE);
                     noInternetLayout.setVisibility(View.GONE);
@@ -153,12 +153,12 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
     }
 
     /**
-     * Appends to this.videos. Paginated calls tell the adapter through d(size), while the first
+     * Appends to this.videos. Paginated calls tell the adapter that the list grew, while the first
      * load and retries attach the adapter. When e.m returns false nothing is added, and the
      * no-internet layout replaces the list.
      */
     public void loadVideos(Collection<? extends LanguageVideo> videos , boolean isPaginated) {
-        if (e.m(getApplicationContext()))
+        if (PrefsHelper.isNetworkAvailable(getApplicationContext()))
         {
             mainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
             this.videos.addAll(videos);
 
             if (isPaginated) {
-                videoAdapter.d(this.videos.size());
+                videoAdapter.notifyDataSetChanged();
             } else {
                 recyclerView.setAdapter(videoAdapter);
             }

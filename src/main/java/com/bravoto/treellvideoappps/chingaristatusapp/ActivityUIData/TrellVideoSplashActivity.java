@@ -19,7 +19,7 @@ import com.bravoto.treellvideoappps.R;
 import com.bravoto.treellvideoappps.TrellVideoHomeActivity;
 import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
 
-import g.e.b.a.o0.e;
+import app.common.base.shared.helper.PrefsHelper;
 import app.videostatus.loader.ApiClient;
 import app.video.status.videos.model.LanguageVideo;
 import app.video.status.videos.model.VideoItem;
@@ -82,7 +82,7 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
 
@@ -117,7 +117,7 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
 
         // The category request is sent only when e.m returns true. Otherwise the dialog shows and
         // nothing is requested, even if the start button is pressed later.
-        if (e.m(getApplicationContext())) {
+        if (PrefsHelper.isNetworkAvailable(getApplicationContext())) {
 
             apiService.postFormWithCategory(apiPath, "Full_Screen_Video_Status", "string")
                     .enqueue(new app.video.callbacks.VideoListCallback(this));
@@ -138,23 +138,23 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Button btn = startButton;
-                if (!e.m(getApplicationContext())) {
+                if (!PrefsHelper.isNetworkAvailable(getApplicationContext())) {
                     showNoInternetDialog();
                 } else {
                 // All three branches open TrellVideoHomeActivity and finish this screen. They
                 // differ only in which "UserData" keys were checked.
-                if (!e.p("UserData")
+                if (!PrefsHelper.getPrefs("UserData")
                         .contains("mobile")) {
-                    e.l(activity, TrellVideoHomeActivity.class);
+                    PrefsHelper.openActivity(activity, TrellVideoHomeActivity.class);
                     finish();
-                } else if (e.p("UserData")
+                } else if (PrefsHelper.getPrefs("UserData")
                         .contains("name")) {
                     // if the name of the user exists here then our next activity
                     // must be HomeActivity
-                    e.l(activity, TrellVideoHomeActivity.class);
+                    PrefsHelper.openActivity(activity, TrellVideoHomeActivity.class);
                     finish();
                 } else {
-                    e.l(activity, TrellVideoHomeActivity.class);
+                    PrefsHelper.openActivity(activity, TrellVideoHomeActivity.class);
                     finish();
                 }}
             }

@@ -34,7 +34,8 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.bravoto.treellvideoappps.R;
 
-import app.core.data.local.prefs.PrefsHelper;
+import app.common.base.shared.helper.PrefsHelper;
+import app.video.callbacks.VideoPlayTimer;
 import app.video.status.ui.adapters.CategoryVideoAdapter;
 import app.videolist.adapters.DownloadedVideoAdapter;
 import app.video.status.ui.adapters.LanguageVideoAdapter;
@@ -95,6 +96,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public RelativeLayout timeCountContainer;
     public TextView timeCountTextView;
+    public boolean timerStarted;
     public VideoView videoView;
     public String categoryName;
     public String checkType;
@@ -167,8 +169,8 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,12 +284,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         this.videoView.setRepeatMode(2);
         this.videoView.setMeasureBasedOnAspectRatioEnabled(true);
 
-        this.videoView.setOnPreparedListener(new OnPreparedListener() {
-            @Override
-            public void onPrepared() {
-            }
-
-        });
+        this.videoView.setOnPreparedListener(new VideoPlayCallback(this));
 
         this.videoView.setOnCompletionListener(new OnCompletionListener() {
             @Override
@@ -491,6 +488,23 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
 
 
             return false;
+        }
+    }
+
+    /**
+     * Once the video is prepared, counts down its length second by second in rlTimeCount; the
+     * finished count adds the video's points.
+     */
+    public static class VideoPlayCallback implements OnPreparedListener {
+        public final TrellVideoVideoPlayActivity activity;
+
+        public VideoPlayCallback(TrellVideoVideoPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPrepared() {
+            activity.countDownTimer = new VideoPlayTimer(this, activity.videoView.getDuration(), 1000).start();
         }
     }
 

@@ -24,7 +24,7 @@ import app.video.callbacks.VigoNativeAdListener;
  */
 public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
 
-    public final String TAG = TrellVideoVigo_StartActivity.class.getSimpleName();
+    public final String logTag = TrellVideoVigo_StartActivity.class.getSimpleName();
 
 
     public InterstitialAd interstitialAd;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.videostatus.loader.VideoListLoader;
 
 /**
- * After a retry load of full-screen videos, shows TrellVideoSplashActivity.fullScreenVideos as
+ * After a retry load of full-screen videos, shows TrellVideoSplashActivity.categoryVideos13 as
  * read at callback time, not the retry listener's stored collection.
  */
 public class TrellVideoWatchVideoActivity$DefaultLoadCallback
@@ -23,7 +23,7 @@ public class TrellVideoWatchVideoActivity$DefaultLoadCallback
     public void onLoaded() {
 
         retryListener.activity.showVideos(
-                TrellVideoSplashActivity.fullScreenVideos,
+                TrellVideoSplashActivity.categoryVideos13,
                 false
         );
 

@@ -28,7 +28,7 @@ import app.video.callbacks.WatchInterstitialListener;
 import app.videolist.adapters.HomeVideoAdapter;
 import app.videostatus.loader.EndlessScrollListener;
 import app.videostatus.loader.VideoListLoader;
-import app.video.status.core.model.VideoItem;
+import app.video.status.videos.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,7 +77,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // The toolbar back arrow also routes here, so both paths get the same exit animation.
-        BackPressHandler.handle();
+        super.onBackPressed();
         // The slide-right pair reverses the slide-left pair used when a language screen is opened.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
@@ -107,7 +107,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
                         // The keys "list" and "language" are what the language screen receives.
                         // Both branches of each case must send the same pair.
-                        intent.putExtra("list", TrellVideoSplashActivity.gujaratiVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos3);
                         intent.putExtra("language", "Gujarati");
                         startActivity(intent);
 
@@ -129,7 +129,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.gujaratiVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos3);
                                 intent.putExtra("language", "Gujarati");
                                 startActivity(intent);
 
@@ -155,7 +155,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.hindiVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos4);
                         intent.putExtra("language", "Hindi");
                         startActivity(intent);
 
@@ -170,7 +170,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.hindiVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos4);
                                 intent.putExtra("language", "Hindi");
                                 startActivity(intent);
 
@@ -192,7 +192,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.englishVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos2);
                         intent.putExtra("language", "English");
                         startActivity(intent);
 
@@ -207,7 +207,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.englishVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos2);
                                 intent.putExtra("language", "English");
                                 startActivity(intent);
 
@@ -228,7 +228,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.punjabiVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos9);
                         intent.putExtra("language", "Punjabi");
                         startActivity(intent);
 
@@ -243,7 +243,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.punjabiVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos9);
                                 intent.putExtra("language", "Punjabi");
                                 startActivity(intent);
 
@@ -264,7 +264,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.marathiVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos8);
                         intent.putExtra("language", "Marathi");
                         startActivity(intent);
 
@@ -279,7 +279,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.marathiVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos8);
                                 intent.putExtra("language", "Marathi");
                                 startActivity(intent);
 
@@ -300,7 +300,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.tamilVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos11);
                         intent.putExtra("language", "Tamil");
                         startActivity(intent);
 
@@ -315,7 +315,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.tamilVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos11);
                                 intent.putExtra("language", "Tamil");
                                 startActivity(intent);
 
@@ -336,7 +336,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.teluguVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos12);
                         intent.putExtra("language", "Telugu");
                         startActivity(intent);
 
@@ -351,7 +351,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.teluguVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos12);
                                 intent.putExtra("language", "Telugu");
                                 startActivity(intent);
 
@@ -372,7 +372,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.bengaliVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos1);
                         intent.putExtra("language", "Bengali");
                         startActivity(intent);
 
@@ -387,7 +387,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.bengaliVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos1);
                                 intent.putExtra("language", "Bengali");
                                 startActivity(intent);
 
@@ -409,7 +409,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                        intent.putExtra("list", TrellVideoSplashActivity.kanadaVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos5);
                         intent.putExtra("language", "Kanada");
                         startActivity(intent);
 
@@ -425,7 +425,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                                intent.putExtra("list", TrellVideoSplashActivity.kanadaVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos5);
                                 intent.putExtra("language", "Kanada");
                                 startActivity(intent);
 
@@ -446,7 +446,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.kashmiriVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos6);
                         intent.putExtra("language", "Kashmiri");
                         startActivity(intent);
 
@@ -461,7 +461,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.kashmiriVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos6);
                                 intent.putExtra("language", "Kashmiri");
                                 startActivity(intent);
 
@@ -482,7 +482,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.malayalamVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos7);
                         intent.putExtra("language", "Malayalam");
                         startActivity(intent);
 
@@ -497,7 +497,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.malayalamVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos7);
                                 intent.putExtra("language", "Malayalam");
                                 startActivity(intent);
 
@@ -519,7 +519,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                        intent.putExtra("list", TrellVideoSplashActivity.sindhiVideos);
+                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos10);
                         intent.putExtra("language", "Sindhi");
                         startActivity(intent);
 
@@ -535,7 +535,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                                intent.putExtra("list", TrellVideoSplashActivity.sindhiVideos);
+                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos10);
                                 intent.putExtra("language", "Sindhi");
                                 startActivity(intent);
 
@@ -562,14 +562,14 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     // One flag and one loadStatusVideos call back all ten category tiles, so the
                     // first loaded tap makes every category show immediately afterwards.
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.trendingVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos11);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
                                 // Read after loading, so the grid gets the list as the loader left
                                 // it.
-                                setupVideoList(TrellVideoSplashActivity.trendingVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos11);
                             }
                         });
 
@@ -588,12 +588,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.romanticVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos9);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.romanticVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos9);
                             }
                         });
 
@@ -610,12 +610,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.cuteVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos2);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.cuteVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos2);
                             }
                         });
 
@@ -632,12 +632,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.emotionalVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos3);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.emotionalVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos3);
                             }
                         });
 
@@ -656,12 +656,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.sadVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos10);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.sadVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos10);
                             }
                         });
 
@@ -680,12 +680,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.hindiStatusVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos7);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.hindiStatusVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos7);
                             }
                         });
 
@@ -704,12 +704,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.heartBrokenVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos6);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.heartBrokenVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos6);
                             }
                         });
 
@@ -728,12 +728,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.funnyVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos4);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.funnyVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos4);
                             }
                         });
 
@@ -752,12 +752,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.gujaratiStatusVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos5);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.gujaratiStatusVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos5);
                             }
                         });
 
@@ -776,12 +776,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.weddingVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos12);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.weddingVideos);
+                                setupVideoList(TrellVideoSplashActivity.categoryVideos12);
                             }
                         });
 
@@ -816,8 +816,8 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         final Toolbar _mToolBar = (Toolbar) activity.findViewById(R.id.toolbar);
 
         setSupportActionBar(_mToolBar);
-        p().m(true);
-        p().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         _mToolBar.setNavigationIcon(R.drawable.ic_back);
         _mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -933,7 +933,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         // The initial grid is the full-screen list, shown under the default categoryTitle.
         if (TrellVideoAppController.fullScreenVideosLoaded) {
 
-            setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
+            setupVideoList(TrellVideoSplashActivity.categoryVideos13);
 
         } else {
 
@@ -945,7 +945,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     @Override
                     public void onLoaded() {
 
-                        setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
+                        setupVideoList(TrellVideoSplashActivity.categoryVideos13);
 
                     }
                 });
@@ -957,7 +957,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 // Offline: setupVideoList still runs so the scroll listeners and retry button are
                 // wired with this collection. showVideos then finds no network and leaves
                 // videoList empty, and the next two lines show the no-internet layout.
-                setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
+                setupVideoList(TrellVideoSplashActivity.categoryVideos13);
                 mainLayout.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);
             }
@@ -1010,9 +1010,9 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                // Visibility follows g1() on every scroll event: visible for any nonzero value,
+                // Visibility follows findFirstVisibleItemPosition() on every scroll event: visible for any nonzero value,
                 // gone at zero.
-                if (gridLayoutManager.g1() != 0) {
+                if (gridLayoutManager.findFirstVisibleItemPosition() != 0) {
                     goToTopLayout.setVisibility(View.VISIBLE);
                 } else {
                     goToTopLayout.setVisibility(View.GONE);
@@ -1035,7 +1035,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         goToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Animated scroll; the onScrolled handler above hides the button once g1() reaches
+                // Animated scroll; the onScrolled handler above hides the button once findFirstVisibleItemPosition() reaches
                 // zero.
                 recyclerView.smoothScrollToPosition(0);
             }
@@ -1086,10 +1086,10 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
             // load-more.
             Collections.shuffle(videoList);
 
-            // Load-more keeps the attached adapter and passes the new size to d(). A first show
+            // Load-more keeps the attached adapter and tells it the list changed. A first show
             // attaches the adapter instead.
             if (isLoadMore)
-                adapter.d(videoList.size());
+                adapter.notifyDataSetChanged();
             else
                 recyclerView.setAdapter(adapter);
 

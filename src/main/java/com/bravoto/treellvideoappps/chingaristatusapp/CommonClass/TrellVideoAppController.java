@@ -5,15 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import g.e.b.a.o0.e;
+import app.common.base.shared.helper.PrefsHelper;
 
 /**
  * Registers itself for activity lifecycle callbacks in onCreate. Every callback below is empty, so
  * the registration adds calls but no behaviour.
  */
 public class TrellVideoAppController extends Application implements  Application.ActivityLifecycleCallbacks {
-    public static boolean isFlagC= false;
-    public static boolean isFlagD = false, isFlagE = false;
+    public static boolean statusVideosLoaded= false;
+    public static boolean fullScreenVideosLoaded = false, languageVideosLoaded = false;
     public static Context appContext = null;
 
     @Override
@@ -50,55 +50,54 @@ public class TrellVideoAppController extends Application implements  Application
         // Default values for keys missing from the UserData preferences
         try{
             // Each key has its own try block, so a failure for one key still lets the later
-            // defaults be written. Inside each catch, the parameter e shadows the class e, so that
-            // class cannot be referenced there.
-            if(!e.p("UserData").contains("spin")) {
+            // defaults be written.
+            if(!PrefsHelper.getPrefs("UserData").contains("spin")) {
                 // Defaults are stored as strings, including the numeric ones.
-                e.i("spin","10");
+                PrefsHelper.saveValue("spin","10");
             }
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
-            if(!e.p("UserData").contains("scratch")) {
-                e.i("scratch","10");
+            if(!PrefsHelper.getPrefs("UserData").contains("scratch")) {
+                PrefsHelper.saveValue("scratch","10");
             }
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
-            if(!e.p("UserData").contains("scratchBySpin")) {
-                e.i("scratchBySpin","5");
+            if(!PrefsHelper.getPrefs("UserData").contains("scratchBySpin")) {
+                PrefsHelper.saveValue("scratchBySpin","5");
             }
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
-            if(!e.p("UserData").contains("tempPoint")) {
-                e.i("tempPoint","0");
-            }
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-
-        try{
-            if(!e.p("UserData").contains("nativeAd")) {
-                e.i("nativeAd","YOUR_PLACEMENT_ID");
-            }
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-        try{
-            if(!e.p("UserData").contains("interstitialAd")) {
-                e.i("interstitialAd","YOUR_PLACEMENT_ID");
+            if(!PrefsHelper.getPrefs("UserData").contains("tempPoint")) {
+                PrefsHelper.saveValue("tempPoint","0");
             }
         }catch (Exception e){
             e.printStackTrace();
         }
 
         try{
-            if(!e.p("UserData").contains("nativeBannerAd")) {
-                e.i("nativeBannerAd","YOUR_PLACEMENT_ID");
+            if(!PrefsHelper.getPrefs("UserData").contains("nativeAd")) {
+                PrefsHelper.saveValue("nativeAd","YOUR_PLACEMENT_ID");
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try{
+            if(!PrefsHelper.getPrefs("UserData").contains("interstitialAd")) {
+                PrefsHelper.saveValue("interstitialAd","YOUR_PLACEMENT_ID");
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        try{
+            if(!PrefsHelper.getPrefs("UserData").contains("nativeBannerAd")) {
+                PrefsHelper.saveValue("nativeBannerAd","YOUR_PLACEMENT_ID");
             }
         }catch (Exception e){
             e.printStackTrace();
