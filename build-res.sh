@@ -5,8 +5,19 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.bravoto.treellvideoappps
+PROPS
+# Nothing to do when the resource APK is newer than every input.
+if [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml \
+        "$T/aar-files" build-res.sh -newer "$T/resources.ap_" | head -n 1)" ]; then
+    exit 0
+fi
 rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/assets" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/assets"
 res_args=()
 packages=()
 for f in "$T"/aar-files/*.aar; do
@@ -15,7 +26,7 @@ for f in "$T"/aar-files/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$f" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+        unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' > /dev/null || [ $? -eq 11 ]
     fi
     if [ -d "$dir/res" ]; then
         # aapt v1 rejects <id name="x"/> and a format on a redeclared android: attr
@@ -34,8 +45,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -A "$T/assets" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -J "$T/generated-sources/r" -F "$T/resources.ap_"
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_custom_package=com.bravoto.treellvideoappps
-PROPS

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoSplashActivity;
@@ -72,6 +73,8 @@ public abstract class AppTestBase {
         });
         ApiClient.retrofit = new Retrofit.Builder()
                 .baseUrl(server.url("/"))
+                // as on a device, where Retrofit answers on the main thread
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         TrellVideoSplashActivity.apiService = ApiClient.retrofit.create(VideoApiService.class);

@@ -1,0 +1,110 @@
+package com.bravoto.treellvideoappps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoSplashActivity;
+import com.bravoto.treellvideoappps.chingaristatusapp.ActivityUIData.TrellVideoWatchVideoActivity;
+import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+
+import app.common.base.shared.helper.PrefsHelper;
+import app.video.status.videos.model.VideoItem;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
+
+/**
+ * The JSON rules of VideoListLoader and VideoListCallback, reached from the screens that use them.
+ */
+public class VideoListParsingTest extends AppTestBase {
+
+    TrellVideoWatchVideoActivity openWatchScreen() throws Exception {
+        TrellVideoWatchVideoActivity activity = Robolectric.buildActivity(TrellVideoWatchVideoActivity.class).setup().get();
+        idleUntil(() -> TrellVideoAppController.fullScreenVideosLoaded);
+        return activity;
+    }
+
+    static String firstUrl(ArrayList<? extends VideoItem> list) {
+        return list.get(0).videoUrl;
+    }
+
+    @Test
+    public void eachKeyFillsItsOwnListInOrder() throws Exception {
+        TrellVideoWatchVideoActivity activity = openWatchScreen();
+        activity.findViewById(R.id.llFunny).performClick();
+        idleUntil(() -> TrellVideoAppController.statusVideosLoaded);
+        activity.findViewById(R.id.imgHindi).performClick();
+        idleUntil(() -> TrellVideoAppController.languageVideosLoaded);
+
+        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos1).contains("/Birthday_Video_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos10).contains("/Sad_Full_Screen_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos12).contains("/Wedding_Video_Status_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos1).contains("/Bengali_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos9).contains("/Panjabi_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos13).contains("/Urdu_One"));
+        assertEquals(2, TrellVideoSplashActivity.languageVideos13.size());
+        assertEquals(server.url("/v/thumb.png").toString(), TrellVideoSplashActivity.categoryVideos12.get(1).thumbnailUrl);
+        assertFalse(PrefsHelper.loadingDialog.dialog.isShowing());
+    }
+
+    @Test
+    public void missingKeyOrBadIdKeepsEarlierListsAndLeavesFlagUnset() throws Exception {
+        TrellVideoWatchVideoActivity activity = openWatchScreen();
+        statusJson = statusJson.replace("\"Funny Video Status\"", "\"Funny\"");
+        languageJson = languageJson.replaceFirst("\"id\": \"1\", \"videourl\": \"[^\"]*Kanada_One", "\"id\": \"x\", \"videourl\": \"Kanada_One");
+
+        activity.findViewById(R.id.llTrending).performClick();
+        idleUntil(() -> server.getRequestCount() == 2 && !PrefsHelper.loadingDialog.dialog.isShowing());
+        activity.findViewById(R.id.imgKanada).performClick();
+        idleUntil(() -> server.getRequestCount() == 3 && !PrefsHelper.loadingDialog.dialog.isShowing());
+
+        assertEquals(2, TrellVideoSplashActivity.categoryVideos3.size());
+        assertEquals(0, TrellVideoSplashActivity.categoryVideos4.size());
+        assertEquals(0, TrellVideoSplashActivity.categoryVideos11.size());
+        assertFalse(TrellVideoAppController.statusVideosLoaded);
+        assertEquals(2, TrellVideoSplashActivity.languageVideos4.size());
+        assertEquals(0, TrellVideoSplashActivity.languageVideos5.size());
+        assertFalse(TrellVideoAppController.languageVideosLoaded);
+        // onLoaded never ran: the grid still shows the full-screen list and nothing was opened
+        assertEquals(2, activity.videoList.size());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedCallHidesLoadingAndLeavesListsEmpty() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.QueueDispatcher());
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        TrellVideoWatchVideoActivity activity = Robolectric.buildActivity(TrellVideoWatchVideoActivity.class).setup().get();
+        idleUntil(() -> !PrefsHelper.loadingDialog.dialog.isShowing());
+        assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
+        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertEquals(0, activity.videoList.size());
+    }
+
+    @Test
+    public void splashListStopsAtAnIncompleteItemOrMissingData() throws Exception {
+        fullScreenJson = "{\"data\": [" + item(1, "Kept_Video") + ", {\"id\": \"2\"}, " + item(3, "Never_Read") + "]}";
+        Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
+        idleUntil(() -> TrellVideoSplashActivity.categoryVideos13.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos13).endsWith("/Kept_Video.mp4"));
+        assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
+
+        TrellVideoSplashActivity.categoryVideos13.clear();
+        fullScreenJson = "{\"videos\": [" + item(1, "Kept_Video") + "]}";
+        Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
+        idleUntil(() -> server.getRequestCount() == 2);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
+    }
+}
