@@ -1,10 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK's AdChoicesView: an empty View for the AdChoices icon.
+// Stand-in for the Facebook Audience Network SDK's AdChoicesView: an empty LinearLayout (it takes no room) for the AdChoices icon.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
-public class AdChoicesView extends View {
+public class AdChoicesView extends LinearLayout {
     public AdChoicesView(Context context, NativeAdBase nativeAd, boolean expandable) {
         super(context);
     }

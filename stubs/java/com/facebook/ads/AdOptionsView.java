@@ -1,10 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK's AdOptionsView: an empty View for the ad's options icon.
+// Stand-in for the Facebook Audience Network SDK's AdOptionsView: an empty LinearLayout (it takes no room) for the ad's options icon.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
-public class AdOptionsView extends View {
+public class AdOptionsView extends LinearLayout {
     public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
     }

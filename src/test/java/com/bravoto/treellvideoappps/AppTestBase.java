@@ -92,6 +92,8 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        // the app keeps the first Application it sees; each test has a new one
+        TrellVideoAppController.appContext = null;
     }
 
     public String item(int id, String name) {
