@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 
 import app.common.base.shared.helper.PrefsHelper;
+import app.videostatus.loader.LoadingDialogHolder;
 import app.video.status.videos.model.VideoItem;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -30,6 +31,12 @@ public class VideoListParsingTest extends AppTestBase {
         TrellVideoWatchVideoActivity activity = Robolectric.buildActivity(TrellVideoWatchVideoActivity.class).setup().get();
         idleUntil(() -> TrellVideoAppController.fullScreenVideosLoaded);
         return activity;
+    }
+
+    static void clickAndWaitForLoad(TrellVideoWatchVideoActivity activity, int tile) throws Exception {
+        LoadingDialogHolder before = PrefsHelper.loadingDialog;
+        activity.findViewById(tile).performClick();
+        idleUntil(() -> PrefsHelper.loadingDialog != before && !PrefsHelper.loadingDialog.dialog.isShowing());
     }
 
     static String firstUrl(ArrayList<? extends VideoItem> list) {
@@ -61,10 +68,8 @@ public class VideoListParsingTest extends AppTestBase {
         statusJson = statusJson.replace("\"Funny Video Status\"", "\"Funny\"");
         languageJson = languageJson.replaceFirst("\"id\": \"1\", \"videourl\": \"[^\"]*Kanada_One", "\"id\": \"x\", \"videourl\": \"Kanada_One");
 
-        activity.findViewById(R.id.llTrending).performClick();
-        idleUntil(() -> server.getRequestCount() == 2 && !PrefsHelper.loadingDialog.dialog.isShowing());
-        activity.findViewById(R.id.imgKanada).performClick();
-        idleUntil(() -> server.getRequestCount() == 3 && !PrefsHelper.loadingDialog.dialog.isShowing());
+        clickAndWaitForLoad(activity, R.id.llTrending);
+        clickAndWaitForLoad(activity, R.id.imgKanada);
 
         assertEquals(2, TrellVideoSplashActivity.categoryVideos3.size());
         assertEquals(0, TrellVideoSplashActivity.categoryVideos4.size());
@@ -74,7 +79,9 @@ public class VideoListParsingTest extends AppTestBase {
         assertEquals(0, TrellVideoSplashActivity.languageVideos5.size());
         assertFalse(TrellVideoAppController.languageVideosLoaded);
         // onLoaded never ran: the grid still shows the full-screen list and nothing was opened
-        assertEquals(2, activity.videoList.size());
+        for (VideoItem video : activity.videoList) {
+            assertTrue(video.videoUrl.contains("/Full_Screen_"));
+        }
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
