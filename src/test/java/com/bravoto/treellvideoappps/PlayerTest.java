@@ -144,6 +144,8 @@ public class PlayerTest extends AppTestBase {
         assertEquals(100, activity.progressBar.getProgress());
         assertEquals("100%", activity.percentageTextView.getText().toString());
         assertEquals(View.GONE, progress.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shareMenu.getWidth() > 0 && shareMenu.getHeight() > 0);
     }
 
     @Test

@@ -513,7 +513,8 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         /**
          * Copies the URL into Downloads/VideoStatus/videoFileName in 1 KB reads, while
          * DownloadManager fetches the same URL on its own. The enqueue id goes to downloadId for
-         * downloadReceiver. Any exception is printed, and the method still returns
+         * downloadReceiver. Each read stores the percentage in downloadProgress and publishes it
+         * to onProgressUpdate. Any exception is printed, and the method still returns
          * downloadProgress.
          */
         @Override
@@ -560,8 +561,8 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
                         // files: 512000 of 2048000 bytes gives 25. A zero length throws
                         // ArithmeticException, which is caught here so the copy goes on.
                         long totalBytes = totalBytesRead * 100 / (long) fileSize;
-                        progressBar.setProgress((int) totalBytes);
-                        percentageTextView.setText(((int) totalBytes) + "%");
+                        downloadProgress = (int) totalBytes;
+                        publishProgress(downloadProgress);
                     } catch (Exception e) {
                         System.out.println("HHH..." + e.toString());
                     }
@@ -595,6 +596,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         @Override
         public void onProgressUpdate(Integer... values) {
             TrellVideoVideoPlayActivity.this.progressBar.setProgress(TrellVideoVideoPlayActivity.this.downloadProgress);
+            TrellVideoVideoPlayActivity.this.percentageTextView.setText(TrellVideoVideoPlayActivity.this.downloadProgress + "%");
         }
 
         @Override
