@@ -31,6 +31,10 @@ public class VideoListCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // A non-2xx response has no body: nothing is added and the loaded flag stays false.
+        if (response.body() == null) {
+            return;
+        }
         try {
             String responseString = response.body().string();
             JSONObject jsonObject = new JSONObject(responseString);

@@ -267,6 +267,12 @@ public class VideoListLoader {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A non-2xx response has no body: nothing is added, onLoaded is not called and the
+                // loading indicator is hidden.
+                if (response.body() == null) {
+                    PrefsHelper.hideLoading();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     // A missing "data" key throws JSONException, which is caught below.

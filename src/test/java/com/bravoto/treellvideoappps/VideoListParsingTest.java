@@ -97,6 +97,23 @@ public class VideoListParsingTest extends AppTestBase {
     }
 
     @Test
+    public void errorStatusHidesLoadingAndLeavesListsEmpty() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.QueueDispatcher());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        TrellVideoWatchVideoActivity activity = Robolectric.buildActivity(TrellVideoWatchVideoActivity.class).setup().get();
+        idleUntil(() -> !PrefsHelper.loadingDialog.dialog.isShowing());
+        assertEquals(0, activity.videoList.size());
+
+        Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
+        idleUntil(() -> server.getRequestCount() == 2);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
+    }
+
+    @Test
     public void splashListStopsAtAnIncompleteItemOrMissingData() throws Exception {
         fullScreenJson = "{\"data\": [" + item(1, "Kept_Video") + ", {\"id\": \"2\"}, " + item(3, "Never_Read") + "]}";
         Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
