@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravoto.treellvideoappps.chingaristatusapp.guide.TrellVideo_GuideTipsActivity;
@@ -26,12 +27,21 @@ public class GuideTest extends AppTestBase {
     public void eachCategoryListsItsTipsAndEachTipOpensItsText() {
         TrellVideo_MainHomeActivity categories = Robolectric.buildActivity(TrellVideo_MainHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // Button text, then the string-name prefixes of that group's tip titles and tip texts.
-        String[][] groups = {{"Guide 1", "h", "hh"}, {"Guide 2", "e", "ee"}, {"Guide 7", "g", "gg"}};
+        // Button text, then the string-name prefixes of that group's tip titles and tip texts; no
+        // button selects category 2, whose group of four hides the last two rows.
+        String[][] groups = {{"Guide 1", "h", "hh"}, {"Guide 2", "e", "ee"}, {"Guide 7", "g", "gg"}, {null, "t", "tt"}};
         for (String[] group : groups) {
-            TrellVideo_MainActivitynew list = open(TrellVideo_MainActivitynew.class, NavigationTest.clickAndNext(categories, group[0]));
+            Intent started = group[0] == null ? new Intent(categories, TrellVideo_MainActivitynew.class) : NavigationTest.clickAndNext(categories, group[0]);
+            if (group[0] == null) {
+                TrellVideo_MainHomeActivity.selectedCategory = 2;
+            }
+            TrellVideo_MainActivitynew list = open(TrellVideo_MainActivitynew.class, started);
             for (int i = 0; i < TIP_ROWS.length; i++) {
                 TextView row = list.findViewById(TIP_ROWS[i]);
+                if (group[1].equals("t") && i >= 4) {
+                    assertEquals(View.GONE, row.getVisibility());
+                    continue;
+                }
                 assertEquals(string(list, group[1] + (i + 1)), row.getText().toString());
                 assertTrue(row.performClick());
                 shadowOf(Looper.getMainLooper()).idle();

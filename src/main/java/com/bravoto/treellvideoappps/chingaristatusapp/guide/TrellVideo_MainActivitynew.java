@@ -91,7 +91,7 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
     public static int[] tipIdsGroup4 = {
             R.string.p1,
             R.string.p2,
-            R.string.e3,
+            R.string.p3,
             R.string.p4
     };
 
@@ -178,7 +178,7 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
 
     /**
      * One text view per button: textView1 pairs with btn1 and index 0, up to textView6 with btn6
-     * and index 5.
+     * and index 5. Groups of four entries hide textView5 and textView6.
      */
     public TextView textView1, textView2, textView3, textView4, textView5, textView6;
 
@@ -234,8 +234,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup2[1]);
             textView3.setText(tipIdsGroup2[2]);
             textView4.setText(tipIdsGroup2[3]);
-            textView5.setText(tipIdsGroup2[4]);
-            textView6.setText(tipIdsGroup2[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 3) {
@@ -243,8 +243,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup3[1]);
             textView3.setText(tipIdsGroup3[2]);
             textView4.setText(tipIdsGroup3[3]);
-            textView5.setText(tipIdsGroup3[4]);
-            textView6.setText(tipIdsGroup3[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 4) {
@@ -252,8 +252,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup4[1]);
             textView3.setText(tipIdsGroup4[2]);
             textView4.setText(tipIdsGroup4[3]);
-            textView5.setText(tipIdsGroup4[4]);
-            textView6.setText(tipIdsGroup4[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 5) {
@@ -261,8 +261,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup5[1]);
             textView3.setText(tipIdsGroup5[2]);
             textView4.setText(tipIdsGroup5[3]);
-            textView5.setText(tipIdsGroup5[4]);
-            textView6.setText(tipIdsGroup5[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 6) {
@@ -279,8 +279,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup7[1]);
             textView3.setText(tipIdsGroup7[2]);
             textView4.setText(tipIdsGroup7[3]);
-            textView5.setText(tipIdsGroup7[4]);
-            textView6.setText(tipIdsGroup7[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 8) {
@@ -288,8 +288,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup8[1]);
             textView3.setText(tipIdsGroup8[2]);
             textView4.setText(tipIdsGroup8[3]);
-            textView5.setText(tipIdsGroup8[4]);
-            textView6.setText(tipIdsGroup8[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 9) {
@@ -297,44 +297,44 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup9[1]);
             textView3.setText(tipIdsGroup9[2]);
             textView4.setText(tipIdsGroup9[3]);
-            textView5.setText(tipIdsGroup9[4]);
-            textView6.setText(tipIdsGroup9[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
         } else if (currentCategory == 10) {
             textView1.setText(tipIdsGroup10[0]);
             textView2.setText(tipIdsGroup10[1]);
             textView3.setText(tipIdsGroup10[2]);
             textView4.setText(tipIdsGroup10[3]);
-            textView5.setText(tipIdsGroup10[4]);
-            textView6.setText(tipIdsGroup10[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
         } else if (currentCategory == 11) {
             textView1.setText(tipIdsGroup11[0]);
             textView2.setText(tipIdsGroup11[1]);
             textView3.setText(tipIdsGroup11[2]);
             textView4.setText(tipIdsGroup11[3]);
-            textView5.setText(tipIdsGroup11[4]);
-            textView6.setText(tipIdsGroup11[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
         } else if (currentCategory == 12) {
             textView1.setText(tipIdsGroup12[0]);
             textView2.setText(tipIdsGroup12[1]);
             textView3.setText(tipIdsGroup12[2]);
             textView4.setText(tipIdsGroup12[3]);
-            textView5.setText(tipIdsGroup12[4]);
-            textView6.setText(tipIdsGroup12[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
         } else if (currentCategory == 13) {
             textView1.setText(tipIdsGroup13[0]);
             textView2.setText(tipIdsGroup13[1]);
             textView3.setText(tipIdsGroup13[2]);
             textView4.setText(tipIdsGroup13[3]);
-            textView5.setText(tipIdsGroup13[4]);
-            textView6.setText(tipIdsGroup13[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
         } else if (currentCategory == 14) {
             textView1.setText(tipIdsGroup14[0]);
             textView2.setText(tipIdsGroup14[1]);
             textView3.setText(tipIdsGroup14[2]);
             textView4.setText(tipIdsGroup14[3]);
-            textView5.setText(tipIdsGroup14[4]);
-            textView6.setText(tipIdsGroup14[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
 
 
         } else if (currentCategory == 15) {
@@ -342,8 +342,8 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
             textView2.setText(tipIdsGroup15[1]);
             textView3.setText(tipIdsGroup15[2]);
             textView4.setText(tipIdsGroup15[3]);
-            textView5.setText(tipIdsGroup15[4]);
-            textView6.setText(tipIdsGroup15[5]);
+            textView5.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
         }
     }
 
