@@ -32,9 +32,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             loading = true;
         }
 
-        // Paging re-arms only once the item count grows by at least two past the last recorded
-        // total. A load that adds one item or none leaves further loads blocked.
-        if (loading && totalItemCount > previousTotal + 1) {
+        // Paging re-arms once the item count grows past the last recorded total. A load that adds
+        // nothing leaves further loads blocked.
+        if (loading && totalItemCount > previousTotal) {
             loading = false;
             previousTotal = totalItemCount;
         }

@@ -65,6 +65,7 @@ public class LanguageVideoTest extends AppTestBase {
         assertTrue(activity.recyclerView.getAdapter() instanceof LanguageVideoAdapter);
         assertSame(activity.videos, activity.videoAdapter.videos);
         assertEquals(urls(videos(20)), urls(activity.videos));
+        assertEquals(20, activity.videos.size());
 
         holderAt(activity.recyclerView, 0).itemView.performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -73,9 +74,10 @@ public class LanguageVideoTest extends AppTestBase {
         assertEquals("Hindi", play.getStringExtra("categoryname"));
         assertEquals(activity.videos.get(0).videoUrl, play.getStringExtra("videourl"));
 
-        int shown = activity.videoAdapter.getItemCount();
+        // each page appends the language's list once more
         activity.recyclerView.scrollBy(0, 100000);
-        assertTrue(activity.videoAdapter.getItemCount() > shown);
+        activity.recyclerView.scrollBy(0, 100000);
+        assertEquals(60, activity.videoAdapter.getItemCount());
     }
 
     @Test
@@ -108,6 +110,7 @@ public class LanguageVideoTest extends AppTestBase {
         assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
         assertSame(activity.videoAdapter, activity.recyclerView.getAdapter());
         assertEquals(urls(videos(2)), urls(activity.videos));
+        assertEquals(2, activity.videos.size());
     }
 
     private TrellVideoLanguageVideoActivity openLanguageScreen(ArrayList<LanguageVideo> list) throws InterruptedException {

@@ -70,8 +70,10 @@ public class WatchGridTest extends AppTestBase {
         RecyclerView grid = activity.recyclerView;
         assertEquals(View.GONE, activity.goToTopLayout.getVisibility());
 
+        // each page appends the category's list once more
         grid.scrollBy(0, 100000);
-        assertTrue(activity.adapter.getItemCount() > 20);
+        grid.scrollBy(0, 100000);
+        assertEquals(60, activity.adapter.getItemCount());
         assertEquals(View.VISIBLE, activity.goToTopLayout.getVisibility());
 
         activity.goToTopLayout.performClick();

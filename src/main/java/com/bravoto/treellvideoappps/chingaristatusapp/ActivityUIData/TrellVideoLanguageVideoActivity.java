@@ -59,11 +59,10 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
 
         language = getIntent().getStringExtra("language");
         // The intent must carry "list" as an ArrayList of LanguageVideo, since null would fail in
-        // shuffle. This must run before the adapter is built below, so the adapter receives this
-        // list.
-        videos = (ArrayList<LanguageVideo>) getIntent().getSerializableExtra("list");
+        // shuffle. Each load appends it to videos, the list the adapter shows.
+        ArrayList<LanguageVideo> list = (ArrayList<LanguageVideo>) getIntent().getSerializableExtra("list");
         // The order changes every time the screen opens.
-        Collections.shuffle(videos);
+        Collections.shuffle(list);
 
         PrefsHelper.setupToolbar(activity, language, false);
 
@@ -114,7 +113,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
         recyclerView.setOnScrollListener(new EndlessScrollListener(glm) {
             @Override
             public void onLoadMore(int page) {
-                loadVideos(videos , true );
+                loadVideos(list , true );
 
             }
         });
@@ -142,14 +141,14 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
                     noInternetLayout.setVisibility(View.GONE);
 
                     // set the adapter and videos
-                    loadVideos(videos , false);
+                    loadVideos(list , false);
                 }
             }
         });
 
         // Must exist before the first loadVideos, which attaches it when isPaginated is false.
         videoAdapter = new LanguageVideoAdapter(activity, videos, language);
-        loadVideos(videos , false);
+        loadVideos(list , false);
     }
 
     /**

@@ -1004,8 +1004,9 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
-        // addOnScrollListener adds to the list of listeners. The setOnScrollListener calls below
-        // replace only the single legacy listener, so this one stays attached.
+        // The listener an earlier call added goes first, so one go-to-top listener stays attached.
+        // The setOnScrollListener calls below replace only the single legacy listener.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -1026,9 +1027,9 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         recyclerView.setOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page) {
-                // Passes videoList itself, so each page appends the current list to itself and
-                // doubles it (20 → 40 → 80), reshuffling every time.
-                showVideos(videoList, true);
+                // Each page appends the collection once more (20 → 40 → 60), reshuffling every
+                // time.
+                showVideos(collection, true);
             }
         });
 
@@ -1043,7 +1044,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         recyclerView.setOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page) {
-                showVideos(videoList, true);
+                showVideos(collection, true);
             }
         });
         // The retry handler keeps this collection reference. A retry after all loading flags are
