@@ -37,6 +37,11 @@ import app.video.status.ui.adapters.CategoryVideoAdapter;
 import app.video.status.ui.adapters.LanguageVideoAdapter;
 import app.video.status.videos.model.LanguageVideo;
 import app.video.status.videos.model.VideoItem;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
 public class PlayerTest extends AppTestBase {
 
@@ -149,12 +154,37 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
-    public void failedDownloadStillShowsShareMenu() throws Exception {
+    public void failedDownloadStillShowsShareMenuAndKeepsNoFile() throws Exception {
         TrellVideoVideoPlayActivity activity = play(server.url("/missing/" + NAME + ".mp4").toString());
         activity.findViewById(R.id.llDownload).performClick();
         idleUntil(() -> activity.findViewById(R.id.fabMenu).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_downloadprogress).getVisibility());
         assertFalse(videoFile().exists());
+
+        // the connection drops halfway through the video
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setChunkedBody(new Buffer().write(new byte[100000]), 1024)
+                        .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+            }
+        });
+        TrellVideoVideoPlayActivity cutOff = play(server.url("/v/" + NAME + ".mp4").toString());
+        cutOff.findViewById(R.id.llDownload).performClick();
+        idleUntil(() -> cutOff.findViewById(R.id.fabMenu).getVisibility() == View.VISIBLE);
+        assertFalse(videoFile().exists());
+    }
+
+    @Test
+    public void shareFindsTheDownloadOfANameWithSpaces() throws Exception {
+        TrellVideoVideoPlayActivity activity = play(server.url("/v/") + "Player Test Clip.mp4");
+        activity.findViewById(R.id.llDownload).performClick();
+        idleUntil(() -> activity.findViewById(R.id.fabMenu).getVisibility() == View.VISIBLE);
+        File saved = new File(videoFile().getParentFile(), "Player Test Clip.mp4");
+        activity.findViewById(R.id.fabMore).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(saved), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(saved.delete());
     }
 
     @Test

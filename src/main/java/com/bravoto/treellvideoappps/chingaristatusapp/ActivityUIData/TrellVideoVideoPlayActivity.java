@@ -43,6 +43,7 @@ import app.video.status.ui.adapters.LanguageVideoAdapter;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -335,7 +336,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 FloatingActionButton floatingActionButton = moreButton;
-                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoUrl.substring(TrellVideoVideoPlayActivity.this.videoUrl.lastIndexOf("/") + 1);
+                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
                 File videoDir2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
                 if (!videoDir2.exists()) videoDir2.mkdirs();
                 File videoDir = videoDir2;
@@ -366,7 +367,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 FloatingActionButton floatingActionButton = whatsappButton;
-                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoUrl.substring(TrellVideoVideoPlayActivity.this.videoUrl.lastIndexOf("/") + 1);
+                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
                 File videoDir3 = videoDir;
                 File videoFile = new File(videoDir3 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                  // A missing file starts a download instead of sharing, and the user taps again
@@ -401,7 +402,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 FloatingActionButton floatingActionButton = facebookButton;
-                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoUrl.substring(TrellVideoVideoPlayActivity.this.videoUrl.lastIndexOf("/") + 1);
+                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
                 File videoDir4 = videoDir;
                 File videoFile = new File(videoDir4 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                 // Same flow as the WhatsApp button: download when the file is missing, otherwise
@@ -433,7 +434,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 FloatingActionButton floatingActionButton = instagramButton;
-                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoUrl.substring(TrellVideoVideoPlayActivity.this.videoUrl.lastIndexOf("/") + 1);
+                TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
                 File videoDir5 = videoDir;
                 File videoFile = new File(videoDir5 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                 // Same flow as the WhatsApp button: download when the file is missing, otherwise
@@ -514,12 +515,14 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
          * Copies the URL into Downloads/VideoStatus/videoFileName in 1 KB reads, while
          * DownloadManager fetches the same URL on its own. The enqueue id goes to downloadId for
          * downloadReceiver. Each read stores the percentage in downloadProgress and publishes it
-         * to onProgressUpdate. Any exception is printed, and the method still returns
-         * downloadProgress.
+         * to onProgressUpdate. Any exception is printed and removes the partial file, and the method
+         * still returns downloadProgress.
          */
         @Override
         public Integer doInBackground(String... params) {
-            FileOutputStream fileOutput;
+            FileOutputStream fileOutput = null;
+            InputStream inputStream = null;
+            File videoFile = null;
 
             DownloadManager downloadManager = (DownloadManager) TrellVideoVideoPlayActivity.this.getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -530,14 +533,14 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
                 URLConnection urlConnection = url.openConnection();
                 urlConnection.connect();
                 int fileSize = urlConnection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                inputStream = new BufferedInputStream(url.openStream(), 8192);
                 File videoDir1 =new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
 
                 if (!videoDir1.exists()) {
                     videoDir1.mkdir();
                 }
                 File videoDir = videoDir1;
-                File videoFile = new File(videoDir, filename);
+                videoFile = new File(videoDir, filename);
                 fileOutput = new FileOutputStream(videoFile);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
@@ -572,6 +575,13 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
                 inputStream.close();
             } catch (Exception e) {
                 System.out.println("HHH..." + e.toString());
+                // A failed copy is closed and removed, so no partial file counts as downloaded.
+                try {
+                    if (fileOutput != null) fileOutput.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
+                if (videoFile != null) videoFile.delete();
             }
             return downloadProgress;
         }
