@@ -52,12 +52,13 @@ public class MainBannerAdListener implements com.facebook.ads.NativeAdListener {
     activity.nativeAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
     LayoutInflater inflater = LayoutInflater.from(activity);
     activity.contentLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.nativeAdLayout, false);
-    // Each accepted load appends another inflated banner to native_ad_containerbanner.
+    // Each accepted load replaces the inflated banner in native_ad_containerbanner.
+    activity.nativeAdLayout.removeAllViews();
     activity.nativeAdLayout.addView(activity.contentLayout);
 
-    LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-    // ad_choices_container is resolved from the whole activity and emptied before the options view
-    // goes in at index 0.
+    LinearLayout adChoicesContainer = activity.contentLayout.findViewById(R.id.ad_choices_container);
+    // ad_choices_container is resolved inside the banner and emptied before the options view goes
+    // in at index 0.
     AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
     adChoicesContainer.removeAllViews();
     adChoicesContainer.addView(adOptionsView, 0);

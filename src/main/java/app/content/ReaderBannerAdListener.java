@@ -54,11 +54,11 @@ public class ReaderBannerAdListener implements NativeAdListener {
     reader.bottomAdLayout = reader.findViewById(R.id.native_ad_containerbanner);
     LayoutInflater inflater = LayoutInflater.from(reader);
     reader.mainLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, reader.bottomAdLayout, false);
+    reader.bottomAdLayout.removeAllViews();
     reader.bottomAdLayout.addView(reader.mainLayout);
 
-    LinearLayout adChoicesContainer = reader.findViewById(R.id.ad_choices_container);
-    // This shares ad_choices_container with the top-ad listener; because of removeAllViews, the ad
-    // that loads last shows its options view there.
+    LinearLayout adChoicesContainer = reader.mainLayout.findViewById(R.id.ad_choices_container);
+    // Looked up inside this ad's own view, so the top ad keeps its options view.
     AdOptionsView adOptionsView = new AdOptionsView(reader, reader.bottomNativeAd, reader.bottomAdLayout);
     adChoicesContainer.removeAllViews();
     adChoicesContainer.addView(adOptionsView, 0);

@@ -56,13 +56,13 @@ public class ReaderNativeAdListener implements NativeAdListener {
     LayoutInflater inflater = LayoutInflater.from(reader);
     // Inflate the Ad view.
     reader.containerLayout = (LinearLayout) inflater.inflate(R.layout.treelhelovideonativeads, reader.topAdLayout, false);
-    // Each accepted load appends one more inflated layout to native_ad_container.
+    // Each accepted load replaces the inflated layout in native_ad_container.
+    reader.topAdLayout.removeAllViews();
     reader.topAdLayout.addView(reader.containerLayout);
 
     // Add the AdOptionsView
-    LinearLayout adChoicesContainer = reader.findViewById(R.id.ad_choices_container);
-    // ad_choices_container is looked up on the whole activity, and the bottom listener clears and
-    // refills the same id, so the ad that loads last owns it.
+    LinearLayout adChoicesContainer = reader.containerLayout.findViewById(R.id.ad_choices_container);
+    // ad_choices_container is looked up inside this ad's own view, so the bottom ad keeps its own.
     AdOptionsView adOptionsView = new AdOptionsView(reader, reader.topNativeAd, reader.topAdLayout);
     adChoicesContainer.removeAllViews();
     adChoicesContainer.addView(adOptionsView, 0);

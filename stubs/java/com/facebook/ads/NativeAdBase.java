@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK's NativeAdBase: a native ad that "loads" with no
-// content; onAdLoaded is posted to the main looper, nothing is fetched.
+// content; onAdLoaded is posted to the main looper, nothing is fetched; a destroyed ad reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -62,5 +62,9 @@ public class NativeAdBase implements Ad {
     }
 
     public void unregisterView() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

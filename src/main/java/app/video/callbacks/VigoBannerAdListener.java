@@ -51,12 +51,12 @@ public class VigoBannerAdListener implements NativeAdListener {
         // attachToRoot is false, so the inflated LinearLayout is returned for the cast and added
         // on the next line.
         activity.secondAdContainer = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.secondNativeAdLayout, false);
+        activity.secondNativeAdLayout.removeAllViews();
         activity.secondNativeAdLayout.addView(activity.secondAdContainer);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        // This is the same activity-level ad_choices_container the first native ad uses, so
-        // clearing it here replaces that ad's options view with this one.
+        LinearLayout adChoicesContainer = activity.secondAdContainer.findViewById(R.id.ad_choices_container);
+        // Looked up inside this banner's own view, so the first native ad keeps its options view.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.secondNativeAd, activity.secondNativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

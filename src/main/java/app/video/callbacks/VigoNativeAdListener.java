@@ -51,12 +51,13 @@ public class VigoNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adContainer = (LinearLayout) inflater.inflate(R.layout.treelnativeadsmitron, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adContainer);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        // ad_choices_container is looked up on the whole activity, not inside the inflated ad
-        // view. Clearing it first leaves just one options view after a reload.
+        LinearLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
+        // ad_choices_container is looked up inside the inflated ad view, so each ad shows its own
+        // options view.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

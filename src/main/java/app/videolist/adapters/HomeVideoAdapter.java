@@ -160,8 +160,12 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     adHolder.adContainer.removeAllViews();
 
                 // A new ad request is made on every bind of an ad row, including rebinds after
-                // scrolling back.
+                // scrolling back. The row's earlier ad is destroyed, so its late load cannot fill
+                // this row.
+                if (adHolder.adContainer.getTag() != null)
+                    ((NativeAd) adHolder.adContainer.getTag()).destroy();
                 final NativeAd nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.Fb_Native));
+                adHolder.adContainer.setTag(nativeAd);
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) {
@@ -241,8 +245,8 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String categoryName = (String) this.categoryName;
                 categoryHolder.categoryNameView.setText(categoryName);
 
-                // accumulatedVideos is never cleared here. Each rebind of the header appends
-                // another full copy and then reverses the whole list.
+                // Each bind of the header starts the strip again from the videos, reversed.
+                accumulatedVideos.clear();
                 accumulatedVideos.addAll(videos);
                 Collections.reverse(accumulatedVideos);
                 final HorizontalVideoAdapter horizontalAdapter ;
@@ -256,10 +260,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 {
                     @Override
                     public void onLoadMore(int page) {
-                        // Shuffles the shared videos list in place. This also reorders the items
-                        // that this adapter's own rows read.
-                        Collections.shuffle(videos, new Random(System.nanoTime()));
-                        accumulatedVideos.addAll(videos);
+                        // Appends a shuffled copy of the videos, so this adapter's own rows keep
+                        // their order.
+                        ArrayList<VideoItem> shuffled = new ArrayList<>(videos);
+                        Collections.shuffle(shuffled, new Random(System.nanoTime()));
+                        accumulatedVideos.addAll(shuffled);
                         horizontalAdapter.notifyDataSetChanged();
                     }
                 });

@@ -20,10 +20,14 @@ import com.bravoto.treellvideoappps.chingaristatusapp.guide.TrellVideo_GuideTips
 import com.bravoto.treellvideoappps.chingaristatusapp.guide.TrellVideo_MainActivitynew;
 import com.bravoto.treellvideoappps.chingaristatusapp.guide.TrellVideo_MainHomeActivity;
 
+import com.facebook.ads.NativeAdBase;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import app.common.base.shared.helper.PrefsHelper;
 
@@ -31,7 +35,7 @@ import app.common.base.shared.helper.PrefsHelper;
 public class AdsAndPrefsTest extends AppTestBase {
 
     @Test
-    public void everyScreenFillsItsAdSlots() {
+    public void everyScreenFillsItsAdSlots() throws Exception {
         // The splash has loaded the full-screen list before the watch screen can be reached.
         TrellVideoAppController.fullScreenVideosLoaded = true;
         Activity start = open(TrellVideoVigo_StartActivity.class);
@@ -44,14 +48,25 @@ public class AdsAndPrefsTest extends AppTestBase {
         Activity watch = open(TrellVideoWatchVideoActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Native units carry a media view, banner units an icon view, the watch banner its own AdChoices box.
-        for (Activity screen : new Activity[]{start, categories, tipList, tip, reader}) {
-            assertUnit(screen, R.id.native_ad_container, R.id.native_ad_media);
+        // A second load of each native ad replaces its unit rather than stacking another under it.
+        for (int load = 1; load <= 2; load++) {
+            // Native units carry a media view, banner units an icon view, the watch banner its own AdChoices box.
+            for (Activity screen : new Activity[]{start, categories, tipList, tip, reader}) {
+                assertUnit(screen, R.id.native_ad_container, R.id.native_ad_media);
+            }
+            for (Activity screen : new Activity[]{start, categories, tipList, tip, contentList, reader}) {
+                assertUnit(screen, R.id.native_ad_containerbanner, R.id.native_icon_view);
+            }
+            assertUnit(watch, R.id.relativeLayoutFBADMOB, R.id.ad_choices_container);
+            for (Activity screen : new Activity[]{start, categories, tipList, tip, contentList, reader, watch}) {
+                for (Field field : screen.getClass().getFields()) {
+                    if (NativeAdBase.class.isAssignableFrom(field.getType())) {
+                        ((NativeAdBase) field.get(screen)).loadAd();
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        for (Activity screen : new Activity[]{start, categories, tipList, tip, contentList, reader}) {
-            assertUnit(screen, R.id.native_ad_containerbanner, R.id.native_icon_view);
-        }
-        assertUnit(watch, R.id.relativeLayoutFBADMOB, R.id.ad_choices_container);
     }
 
     @Test

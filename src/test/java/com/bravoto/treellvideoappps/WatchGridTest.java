@@ -110,6 +110,19 @@ public class WatchGridTest extends AppTestBase {
     }
 
     @Test
+    public void headerStripPagesMoreWithoutReorderingTheGrid() throws Exception {
+        fullScreenJson = clips(20, "Clip");
+        TrellVideoWatchVideoActivity activity = openWatchGrid();
+        List<VideoItem> before = new ArrayList<>(activity.videoList);
+        RecyclerView strip = ((HomeVideoAdapter.CategoryHolder) holderAt(activity.recyclerView, 0)).horizontalList;
+        int shown = strip.getAdapter().getItemCount();
+
+        strip.scrollBy(100000, 0);
+        assertTrue(strip.getAdapter().getItemCount() > shown);
+        assertEquals(before, activity.videoList);
+    }
+
+    @Test
     public void categoryTileLoadsStatusListOnceAndRefillsGridUnderItsTitle() throws Exception {
         TrellVideoWatchVideoActivity activity = openWatchGrid();
 

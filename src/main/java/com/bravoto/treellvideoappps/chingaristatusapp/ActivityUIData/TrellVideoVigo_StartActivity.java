@@ -95,9 +95,15 @@ public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
     }
     @Override
     public void onDestroy() {
-        // The null check covers a destroy that happens before onCreate assigned the field.
+        // The null checks cover a destroy that happens before onCreate assigned the fields.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (secondNativeAd != null) {
+            secondNativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -967,10 +967,13 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        // The null check covers an onDestroy where this field was never assigned. The ad is
+        // The null checks cover an onDestroy where these fields were never assigned. The ads are
         // released before super.onDestroy().
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }

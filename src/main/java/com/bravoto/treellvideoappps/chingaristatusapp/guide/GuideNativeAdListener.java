@@ -42,10 +42,11 @@ public abstract class GuideNativeAdListener implements NativeAdListener {
         // Unregister last ad
         nativeAd.unregisterView();
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(unitLayout, adLayout, false);
+        adLayout.removeAllViews();
         adLayout.addView(adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -150,6 +150,17 @@ public class TrellVideo_GuideTipsActivity extends AppCompatActivity {
     public Context context;
 
     @Override
+    public void onDestroy() {
+        if (nativeAd1 != null) {
+            nativeAd1.destroy();
+        }
+        if (nativeAd2 != null) {
+            nativeAd2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.treelvideoheloactivity_tipsmitron);

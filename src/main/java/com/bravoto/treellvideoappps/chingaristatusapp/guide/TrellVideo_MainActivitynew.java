@@ -349,18 +349,28 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases the interstitial before the activity itself is torn down.
+        // Releases the ads before the activity itself is torn down.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAdTop != null) {
+            nativeAdTop.destroy();
+        }
+        if (nativeAdBottom != null) {
+            nativeAdBottom.destroy();
         }
         super.onDestroy();
     }
 
     /**
-     * Each call replaces interstitialAd with a new instance. The listener reads the field when it
-     * fires, so it acts on the latest instance, not necessarily the one that raised the event.
+     * Each call destroys interstitialAd and replaces it with a new instance. The listener reads the
+     * field when it fires, so it acts on the latest instance, not necessarily the one that raised
+     * the event.
      */
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_inertial_1));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -420,9 +430,11 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
     public void btn1(View view) {
         // Set before startActivity, because the new screen reads it while it is being created.
         selectedIndex = 0;
-        // Replaces the instance loaded in onCreate; the check in showInterstitialAd below applies
-        // to this new instance.
-        loadInterstitialAd();
+        // Replaces the instance from onCreate only while it has not loaded, so a loaded ad is
+        // still shown below.
+        if (!interstitialAd.isAdLoaded()) {
+            loadInterstitialAd();
+        }
         startActivity(new Intent(TrellVideo_MainActivitynew.this, TrellVideo_GuideTipsActivity.class));
         showInterstitialAd();
     }

@@ -65,6 +65,12 @@ public class TrellVideo_MainHomeActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeAd1 != null) {
+            nativeAd1.destroy();
+        }
+        if (nativeAd2 != null) {
+            nativeAd2.destroy();
+        }
         super.onDestroy();
     }
 
