@@ -49,6 +49,20 @@ public class TrellVideoContentReader extends AppCompatActivity
     public LinearLayout containerLayout;
 
     @Override
+    public void onDestroy()
+    {
+        if (topNativeAd != null)
+        {
+            topNativeAd.destroy();
+        }
+        if (bottomNativeAd != null)
+        {
+            bottomNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);

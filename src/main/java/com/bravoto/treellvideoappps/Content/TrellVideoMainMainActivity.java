@@ -41,6 +41,16 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
     public static Context appContext;
 
     @Override
+    public void onDestroy()
+    {
+        if (nativeAd != null)
+        {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
