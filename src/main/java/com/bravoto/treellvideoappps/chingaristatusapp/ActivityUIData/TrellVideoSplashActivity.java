@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.bravoto.treellvideoappps.R;
 import com.bravoto.treellvideoappps.TrellVideoHomeActivity;
 import com.bravoto.treellvideoappps.chingaristatusapp.CommonClass.TrellVideoAppController;
@@ -166,14 +168,14 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
 
-        g.f.a.a.b.a customDialogParams = new g.f.a.a.b.a();
-        customDialogParams.d = "Warning!";
-        customDialogParams.c = "Info";
+        Permissions.Options customDialogParams = new Permissions.Options();
+        customDialogParams.setSettingsDialogTitle("Warning!");
+        customDialogParams.setRationaleDialogTitle("Info");
 
-        g.f.a.a.b.a(activity, permissions, "storage permissions are required because...", customDialogParams,
-                new g.f.a.a.a() {
+        Permissions.check(activity, permissions, "storage permissions are required because...", customDialogParams,
+                new PermissionHandler() {
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         // The only place the start button becomes visible.
                         startButton.setVisibility(View.VISIBLE);
                     }

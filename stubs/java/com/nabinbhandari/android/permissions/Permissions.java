@@ -1,7 +1,7 @@
-// Stand-in for the obfuscated runtime-permission library's entry point (g.f.a.a.b): checks the permissions
-// and asks for the missing ones through the activity's ActivityResultRegistry; the rationale and dialog
-// texts are ignored (no dialog is shown).
-package g.f.a.a;
+// Stand-in for the entry point of the runtime-permission library com.nabinbhandari.android:permissions
+// (not served by Maven Central): checks the permissions and asks for the missing ones through the
+// activity's ActivityResultRegistry; the rationale and dialog titles are ignored (no dialog is shown).
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -15,15 +15,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class b {
+public class Permissions {
     public static int requests;
 
-    public static class a {
-        public String c;
-        public String d;
+    public static class Options {
+        String rationaleDialogTitle;
+        String settingsDialogTitle;
+
+        public Options setRationaleDialogTitle(String title) {
+            rationaleDialogTitle = title;
+            return this;
+        }
+
+        public Options setSettingsDialogTitle(String title) {
+            settingsDialogTitle = title;
+            return this;
+        }
     }
 
-    public static void a(Context context, String[] permissions, String rationale, b.a options, g.f.a.a.a handler) {
+    public static void check(Context context, String[] permissions, String rationale, Options options,
+                             PermissionHandler handler) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -31,7 +42,7 @@ public class b {
             }
         }
         if (missing.isEmpty()) {
-            handler.b();
+            handler.onGranted();
             return;
         }
         if (!(context instanceof ComponentActivity)) {
@@ -39,12 +50,12 @@ public class b {
         }
         List<ActivityResultLauncher<String[]>> holder = new ArrayList<>();
         holder.add(((ComponentActivity) context).getActivityResultRegistry().register(
-                "g.f.a.a.b#" + requests++,
+                "Permissions#" + requests++,
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     holder.get(0).unregister();
                     if (!result.isEmpty() && !result.containsValue(false)) {
-                        handler.b();
+                        handler.onGranted();
                     }
                 }));
         holder.get(0).launch(missing.toArray(new String[0]));
