@@ -55,7 +55,7 @@ public class VideoListCallback implements Callback<ResponseBody> {
                 VideoItem vpi2 = new VideoItem();
                 vpi2.videoUrl = videourl;
                 vpi2.thumbnailUrl = thumbimage;
-                TrellVideoSplashActivity.categoryVideos13.add(vpi2);
+                TrellVideoSplashActivity.fullScreenVideos.add(vpi2);
 
             }
             // Reached only if every item parses; a bad item stops the loop and keeps the earlier

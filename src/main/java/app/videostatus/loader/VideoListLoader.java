@@ -80,9 +80,9 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        // categoryVideos1 to categoryVideos12 follow the key order, from "Birthday
-                        // Video" through "Wedding Video Status".
-                        TrellVideoSplashActivity.categoryVideos1.add(videoItem);
+                        // Each key fills the category list named after it, from "Birthday Video"
+                        // (birthdayCategoryVideos) through "Wedding Video Status" (weddingCategoryVideos).
+                        TrellVideoSplashActivity.birthdayCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray2 = jSONObject.getJSONArray("Cute Video Status");
                     for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
@@ -95,7 +95,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos2.add(videoItem);
+                        TrellVideoSplashActivity.cuteCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray3 = jSONObject.getJSONArray("Emotional Video Status");
                     for (int i3 = 0; i3 < jsonArray3.length(); i3++) {
@@ -108,7 +108,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos3.add(videoItem);
+                        TrellVideoSplashActivity.emotionalCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray4 = jSONObject.getJSONArray("Funny Video Status");
                     for (int i4 = 0; i4 < jsonArray4.length(); i4++) {
@@ -122,7 +122,7 @@ public class VideoListLoader {
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
 
-                        TrellVideoSplashActivity.categoryVideos4.add(videoItem);
+                        TrellVideoSplashActivity.funnyCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray5 = jSONObject.getJSONArray("Gujarati Video Status");
                     for (int i5 = 0; i5 < jsonArray5.length(); i5++) {
@@ -135,7 +135,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos5.add(videoItem);
+                        TrellVideoSplashActivity.gujaratiCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray6 = jSONObject.getJSONArray("Heart Broken Status");
                     for (int i6 = 0; i6 < jsonArray6.length(); i6++) {
@@ -148,7 +148,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos6.add(videoItem);
+                        TrellVideoSplashActivity.heartBrokenCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray7 = jSONObject.getJSONArray("Hindi Video Status");
                     for (int i7 = 0; i7 < jsonArray7.length(); i7++) {
@@ -161,7 +161,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos7.add(videoItem);
+                        TrellVideoSplashActivity.hindiCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray8 = jSONObject.getJSONArray("Love Status Full Screen");
                     for (int i8 = 0; i8 < jsonArray8.length(); i8++) {
@@ -174,7 +174,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos8.add(videoItem);
+                        TrellVideoSplashActivity.loveCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray9 = jSONObject.getJSONArray("Romantic Video Status");
                     for (int i9 = 0; i9 < jsonArray9.length(); i9++) {
@@ -187,7 +187,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos9.add(videoItem);
+                        TrellVideoSplashActivity.romanticCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray10 = jSONObject.getJSONArray("Sad Full Screen");
                     for (int i10 = 0; i10 < jsonArray10.length(); i10++) {
@@ -200,7 +200,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos10.add(videoItem);
+                        TrellVideoSplashActivity.sadCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray11 = jSONObject.getJSONArray("Trending Video Status");
                     for (int i11 = 0; i11 < jsonArray11.length(); i11++) {
@@ -213,7 +213,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos11.add(videoItem);
+                        TrellVideoSplashActivity.trendingCategoryVideos.add(videoItem);
                     }
                     JSONArray jsonArray12 = jSONObject.getJSONArray("Wedding Video Status");
                     for (int i12 = 0; i12 < jsonArray12.length(); i12++) {
@@ -226,7 +226,7 @@ public class VideoListLoader {
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.categoryVideos12.add(videoItem);
+                        TrellVideoSplashActivity.weddingCategoryVideos.add(videoItem);
                     }
 
                     // The listener runs before the loaded flag is set, so it still sees
@@ -257,7 +257,7 @@ public class VideoListLoader {
     }
 
     /**
-     * Unlike the other loads, a single "data" array fills categoryVideos13, and it is read with
+     * Unlike the other loads, a single "data" array fills fullScreenVideos, and it is read with
      * strict getters.
      */
     public void loadFullScreenVideos() {
@@ -290,11 +290,11 @@ public class VideoListLoader {
                         String thumburl = jSONObject4.getString("thumburl");
                         String videosize = jSONObject4.getString("videosize");
 
-                        // Create a VideoItem for each video and add it to the categoryVideos13 list
+                        // Create a VideoItem for each video and add it to the fullScreenVideos list
                         VideoItem videoItem = new VideoItem();
                         videoItem.videoUrl = videourl;
                         videoItem.thumbnailUrl = thumburl;
-                        TrellVideoSplashActivity.categoryVideos13.add(videoItem);
+                        TrellVideoSplashActivity.fullScreenVideos.add(videoItem);
                     }
 
                     // Notify the listener
@@ -323,8 +323,8 @@ public class VideoListLoader {
     }
 
     /**
-     * Same flow as loadStatusVideos, filling languageVideos1 to languageVideos13 from thirteen
-     * language keys in order, from "Bengali" through "Urdu".
+     * Same flow as loadStatusVideos, filling the thirteen language lists from their keys in order,
+     * from "Bengali" (bengaliLanguageVideos) through "Urdu" (urduLanguageVideos).
      */
     public void loadLanguageVideos() {
 
@@ -352,7 +352,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos1.add(videoItem);
+                        TrellVideoSplashActivity.bengaliLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray2 = jSONObject.getJSONArray("English");
                     for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
@@ -365,7 +365,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos2.add(videoItem);
+                        TrellVideoSplashActivity.englishLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray3 = jSONObject.getJSONArray("Gujarati");
                     for (int i3 = 0; i3 < jsonArray3.length(); i3++) {
@@ -378,7 +378,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos3.add(videoItem);
+                        TrellVideoSplashActivity.gujaratiLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray4 = jSONObject.getJSONArray("Hindi");
                     for (int i4 = 0; i4 < jsonArray4.length(); i4++) {
@@ -392,7 +392,7 @@ public class VideoListLoader {
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
 
-                        TrellVideoSplashActivity.languageVideos4.add(videoItem);
+                        TrellVideoSplashActivity.hindiLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray5 = jSONObject.getJSONArray("Kanada");
                     for (int i5 = 0; i5 < jsonArray5.length(); i5++) {
@@ -405,7 +405,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos5.add(videoItem);
+                        TrellVideoSplashActivity.kannadaLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray6 = jSONObject.getJSONArray("Kashmiri");
                     for (int i6 = 0; i6 < jsonArray6.length(); i6++) {
@@ -418,7 +418,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos6.add(videoItem);
+                        TrellVideoSplashActivity.kashmiriLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray7 = jSONObject.getJSONArray("Malayalam");
                     for (int i7 = 0; i7 < jsonArray7.length(); i7++) {
@@ -431,7 +431,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos7.add(videoItem);
+                        TrellVideoSplashActivity.malayalamLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray8 = jSONObject.getJSONArray("Marathi");
                     for (int i8 = 0; i8 < jsonArray8.length(); i8++) {
@@ -444,7 +444,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos8.add(videoItem);
+                        TrellVideoSplashActivity.marathiLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray9 = jSONObject.getJSONArray("Panjabi");
                     for (int i9 = 0; i9 < jsonArray9.length(); i9++) {
@@ -457,7 +457,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos9.add(videoItem);
+                        TrellVideoSplashActivity.punjabiLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray10 = jSONObject.getJSONArray("Sindhi");
                     for (int i10 = 0; i10 < jsonArray10.length(); i10++) {
@@ -470,7 +470,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos10.add(videoItem);
+                        TrellVideoSplashActivity.sindhiLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray11 = jSONObject.getJSONArray("Tamil");
                     for (int i11 = 0; i11 < jsonArray11.length(); i11++) {
@@ -483,7 +483,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos11.add(videoItem);
+                        TrellVideoSplashActivity.tamilLanguageVideos.add(videoItem);
                     }
                     JSONArray jsonArray12 = jSONObject.getJSONArray("Telugu");
                     for (int i12 = 0; i12 < jsonArray12.length(); i12++) {
@@ -496,7 +496,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos12.add(videoItem);
+                        TrellVideoSplashActivity.teluguLanguageVideos.add(videoItem);
                     }
 
                     JSONArray jsonArray13 = jSONObject.getJSONArray("Urdu");
@@ -510,7 +510,7 @@ public class VideoListLoader {
                         LanguageVideo videoItem = new LanguageVideo();
                         videoItem.videoUrl = videoUrl;
                         videoItem.thumbnailUrl = thumbUrl;
-                        TrellVideoSplashActivity.languageVideos13.add(videoItem);
+                        TrellVideoSplashActivity.urduLanguageVideos.add(videoItem);
                     }
 
                     // Runs before languageVideosLoaded is set, so the listener sees the flag as

@@ -29,8 +29,8 @@ public class SplashTest extends AppTestBase {
         RecordedRequest request = server.takeRequest();
         assertEquals(TrellVideoSplashActivity.apiPath, request.getPath());
         assertTrue(request.getBody().readUtf8().contains("category_name=Full_Screen_Video_Status"));
-        assertEquals(2, TrellVideoSplashActivity.categoryVideos13.size());
-        assertEquals(server.url("/v/Full_Screen_City_Lights.mp4").toString(), TrellVideoSplashActivity.categoryVideos13.get(0).videoUrl);
+        assertEquals(2, TrellVideoSplashActivity.fullScreenVideos.size());
+        assertEquals(server.url("/v/Full_Screen_City_Lights.mp4").toString(), TrellVideoSplashActivity.fullScreenVideos.get(0).videoUrl);
 
         assertEquals(View.GONE, activity.startButton.getVisibility());
         ShadowActivity.PermissionsRequest permissions = shadowOf(activity).getLastRequestedPermission();

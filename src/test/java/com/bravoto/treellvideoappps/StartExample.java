@@ -45,7 +45,7 @@ public class StartExample {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        System.out.println("Full-screen list loaded: " + TrellVideoSplashActivity.categoryVideos13.size() + " videos");
+        System.out.println("Full-screen list loaded: " + TrellVideoSplashActivity.fullScreenVideos.size() + " videos");
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {

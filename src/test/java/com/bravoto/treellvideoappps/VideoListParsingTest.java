@@ -51,14 +51,14 @@ public class VideoListParsingTest extends AppTestBase {
         activity.findViewById(R.id.imgHindi).performClick();
         idleUntil(() -> TrellVideoAppController.languageVideosLoaded);
 
-        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos1).contains("/Birthday_Video_One"));
-        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos10).contains("/Sad_Full_Screen_One"));
-        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos12).contains("/Wedding_Video_Status_One"));
-        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos1).contains("/Bengali_One"));
-        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos9).contains("/Panjabi_One"));
-        assertTrue(firstUrl(TrellVideoSplashActivity.languageVideos13).contains("/Urdu_One"));
-        assertEquals(2, TrellVideoSplashActivity.languageVideos13.size());
-        assertEquals(server.url("/v/thumb.png").toString(), TrellVideoSplashActivity.categoryVideos12.get(1).thumbnailUrl);
+        assertTrue(firstUrl(TrellVideoSplashActivity.birthdayCategoryVideos).contains("/Birthday_Video_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.sadCategoryVideos).contains("/Sad_Full_Screen_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.weddingCategoryVideos).contains("/Wedding_Video_Status_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.bengaliLanguageVideos).contains("/Bengali_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.punjabiLanguageVideos).contains("/Panjabi_One"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.urduLanguageVideos).contains("/Urdu_One"));
+        assertEquals(2, TrellVideoSplashActivity.urduLanguageVideos.size());
+        assertEquals(server.url("/v/thumb.png").toString(), TrellVideoSplashActivity.weddingCategoryVideos.get(1).thumbnailUrl);
         assertFalse(PrefsHelper.loadingDialog.dialog.isShowing());
     }
 
@@ -71,12 +71,12 @@ public class VideoListParsingTest extends AppTestBase {
         clickAndWaitForLoad(activity, R.id.llTrending);
         clickAndWaitForLoad(activity, R.id.imgKanada);
 
-        assertEquals(2, TrellVideoSplashActivity.categoryVideos3.size());
-        assertEquals(0, TrellVideoSplashActivity.categoryVideos4.size());
-        assertEquals(0, TrellVideoSplashActivity.categoryVideos11.size());
+        assertEquals(2, TrellVideoSplashActivity.emotionalCategoryVideos.size());
+        assertEquals(0, TrellVideoSplashActivity.funnyCategoryVideos.size());
+        assertEquals(0, TrellVideoSplashActivity.trendingCategoryVideos.size());
         assertFalse(TrellVideoAppController.statusVideosLoaded);
-        assertEquals(2, TrellVideoSplashActivity.languageVideos4.size());
-        assertEquals(0, TrellVideoSplashActivity.languageVideos5.size());
+        assertEquals(2, TrellVideoSplashActivity.hindiLanguageVideos.size());
+        assertEquals(0, TrellVideoSplashActivity.kannadaLanguageVideos.size());
         assertFalse(TrellVideoAppController.languageVideosLoaded);
         // onLoaded never ran: the grid still shows the full-screen list and nothing was opened
         for (VideoItem video : activity.videoList) {
@@ -92,7 +92,7 @@ public class VideoListParsingTest extends AppTestBase {
         TrellVideoWatchVideoActivity activity = Robolectric.buildActivity(TrellVideoWatchVideoActivity.class).setup().get();
         idleUntil(() -> !PrefsHelper.loadingDialog.dialog.isShowing());
         assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
-        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertEquals(0, TrellVideoSplashActivity.fullScreenVideos.size());
         assertEquals(0, activity.videoList.size());
     }
 
@@ -109,7 +109,7 @@ public class VideoListParsingTest extends AppTestBase {
         idleUntil(() -> server.getRequestCount() == 2);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertEquals(0, TrellVideoSplashActivity.fullScreenVideos.size());
         assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
     }
 
@@ -117,18 +117,18 @@ public class VideoListParsingTest extends AppTestBase {
     public void splashListStopsAtAnIncompleteItemOrMissingData() throws Exception {
         fullScreenJson = "{\"data\": [" + item(1, "Kept_Video") + ", {\"id\": \"2\"}, " + item(3, "Never_Read") + "]}";
         Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
-        idleUntil(() -> TrellVideoSplashActivity.categoryVideos13.size() == 1);
+        idleUntil(() -> TrellVideoSplashActivity.fullScreenVideos.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(firstUrl(TrellVideoSplashActivity.categoryVideos13).endsWith("/Kept_Video.mp4"));
+        assertTrue(firstUrl(TrellVideoSplashActivity.fullScreenVideos).endsWith("/Kept_Video.mp4"));
         assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
 
-        TrellVideoSplashActivity.categoryVideos13.clear();
+        TrellVideoSplashActivity.fullScreenVideos.clear();
         fullScreenJson = "{\"videos\": [" + item(1, "Kept_Video") + "]}";
         Robolectric.buildActivity(TrellVideoSplashActivity.class).setup();
         idleUntil(() -> server.getRequestCount() == 2);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, TrellVideoSplashActivity.categoryVideos13.size());
+        assertEquals(0, TrellVideoSplashActivity.fullScreenVideos.size());
         assertFalse(TrellVideoAppController.fullScreenVideosLoaded);
     }
 }

@@ -53,7 +53,7 @@ public class WatchGridTest extends AppTestBase {
         assertEquals(1, requestsTo(TrellVideoSplashActivity.apiPath));
         assertSame(activity.videoList, activity.adapter.videos);
         assertEquals(20, urls(activity.videoList).size());
-        assertEquals(urls(TrellVideoSplashActivity.categoryVideos13), urls(activity.videoList));
+        assertEquals(urls(TrellVideoSplashActivity.fullScreenVideos), urls(activity.videoList));
         assertEquals("30", activity.pointsText.getText().toString());
 
         HomeVideoAdapter.CategoryHolder header = (HomeVideoAdapter.CategoryHolder) holderAt(activity.recyclerView, 0);

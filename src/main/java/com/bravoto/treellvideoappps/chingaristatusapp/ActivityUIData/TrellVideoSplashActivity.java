@@ -42,37 +42,37 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
     /**
      * Static lists that outlive this activity and can be reached from other screens.
      */
-    public static ArrayList<VideoItem> categoryVideos1 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos2 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos3 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos4 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos5 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos6 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos7 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos8 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos9 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos10 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos11 = new ArrayList<>();
-    public static ArrayList<VideoItem> categoryVideos12 = new ArrayList<>();
+    public static ArrayList<VideoItem> birthdayCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> cuteCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> emotionalCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> funnyCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> gujaratiCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> heartBrokenCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> hindiCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> loveCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> romanticCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> sadCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> trendingCategoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> weddingCategoryVideos = new ArrayList<>();
     public static String apiPath = "/alex_doe/api2.php";
 
 
-    public static ArrayList<LanguageVideo> languageVideos1 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos2 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos3 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos4 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos5 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos6 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos7 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos8 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos9 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos10 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos11 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos12 = new ArrayList<>();
-    public static ArrayList<LanguageVideo> languageVideos13 = new ArrayList<>();
+    public static ArrayList<LanguageVideo> bengaliLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> englishLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> gujaratiLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> hindiLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> kannadaLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> kashmiriLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> malayalamLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> marathiLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> punjabiLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> sindhiLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> tamilLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> teluguLanguageVideos = new ArrayList<>();
+    public static ArrayList<LanguageVideo> urduLanguageVideos = new ArrayList<>();
 
 
-    public static ArrayList<VideoItem> categoryVideos13 = new ArrayList<>();
+    public static ArrayList<VideoItem> fullScreenVideos = new ArrayList<>();
 
 
     // apiPaths

@@ -107,7 +107,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
                         // The keys "list" and "language" are what the language screen receives.
                         // Both branches of each case must send the same pair.
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos3);
+                        intent.putExtra("list", TrellVideoSplashActivity.gujaratiLanguageVideos);
                         intent.putExtra("language", "Gujarati");
                         startActivity(intent);
 
@@ -129,7 +129,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos3);
+                                intent.putExtra("list", TrellVideoSplashActivity.gujaratiLanguageVideos);
                                 intent.putExtra("language", "Gujarati");
                                 startActivity(intent);
 
@@ -155,7 +155,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos4);
+                        intent.putExtra("list", TrellVideoSplashActivity.hindiLanguageVideos);
                         intent.putExtra("language", "Hindi");
                         startActivity(intent);
 
@@ -170,7 +170,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos4);
+                                intent.putExtra("list", TrellVideoSplashActivity.hindiLanguageVideos);
                                 intent.putExtra("language", "Hindi");
                                 startActivity(intent);
 
@@ -192,7 +192,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos2);
+                        intent.putExtra("list", TrellVideoSplashActivity.englishLanguageVideos);
                         intent.putExtra("language", "English");
                         startActivity(intent);
 
@@ -207,7 +207,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos2);
+                                intent.putExtra("list", TrellVideoSplashActivity.englishLanguageVideos);
                                 intent.putExtra("language", "English");
                                 startActivity(intent);
 
@@ -228,7 +228,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos9);
+                        intent.putExtra("list", TrellVideoSplashActivity.punjabiLanguageVideos);
                         intent.putExtra("language", "Punjabi");
                         startActivity(intent);
 
@@ -243,7 +243,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos9);
+                                intent.putExtra("list", TrellVideoSplashActivity.punjabiLanguageVideos);
                                 intent.putExtra("language", "Punjabi");
                                 startActivity(intent);
 
@@ -264,7 +264,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos8);
+                        intent.putExtra("list", TrellVideoSplashActivity.marathiLanguageVideos);
                         intent.putExtra("language", "Marathi");
                         startActivity(intent);
 
@@ -279,7 +279,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos8);
+                                intent.putExtra("list", TrellVideoSplashActivity.marathiLanguageVideos);
                                 intent.putExtra("language", "Marathi");
                                 startActivity(intent);
 
@@ -300,7 +300,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos11);
+                        intent.putExtra("list", TrellVideoSplashActivity.tamilLanguageVideos);
                         intent.putExtra("language", "Tamil");
                         startActivity(intent);
 
@@ -315,7 +315,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos11);
+                                intent.putExtra("list", TrellVideoSplashActivity.tamilLanguageVideos);
                                 intent.putExtra("language", "Tamil");
                                 startActivity(intent);
 
@@ -336,7 +336,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos12);
+                        intent.putExtra("list", TrellVideoSplashActivity.teluguLanguageVideos);
                         intent.putExtra("language", "Telugu");
                         startActivity(intent);
 
@@ -351,7 +351,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos12);
+                                intent.putExtra("list", TrellVideoSplashActivity.teluguLanguageVideos);
                                 intent.putExtra("language", "Telugu");
                                 startActivity(intent);
 
@@ -372,7 +372,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos1);
+                        intent.putExtra("list", TrellVideoSplashActivity.bengaliLanguageVideos);
                         intent.putExtra("language", "Bengali");
                         startActivity(intent);
 
@@ -387,7 +387,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos1);
+                                intent.putExtra("list", TrellVideoSplashActivity.bengaliLanguageVideos);
                                 intent.putExtra("language", "Bengali");
                                 startActivity(intent);
 
@@ -409,7 +409,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos5);
+                        intent.putExtra("list", TrellVideoSplashActivity.kannadaLanguageVideos);
                         intent.putExtra("language", "Kanada");
                         startActivity(intent);
 
@@ -425,7 +425,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos5);
+                                intent.putExtra("list", TrellVideoSplashActivity.kannadaLanguageVideos);
                                 intent.putExtra("language", "Kanada");
                                 startActivity(intent);
 
@@ -446,7 +446,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos6);
+                        intent.putExtra("list", TrellVideoSplashActivity.kashmiriLanguageVideos);
                         intent.putExtra("language", "Kashmiri");
                         startActivity(intent);
 
@@ -461,7 +461,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos6);
+                                intent.putExtra("list", TrellVideoSplashActivity.kashmiriLanguageVideos);
                                 intent.putExtra("language", "Kashmiri");
                                 startActivity(intent);
 
@@ -482,7 +482,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 } else {
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos7);
+                        intent.putExtra("list", TrellVideoSplashActivity.malayalamLanguageVideos);
                         intent.putExtra("language", "Malayalam");
                         startActivity(intent);
 
@@ -497,7 +497,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                             public void onLoaded() {
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos7);
+                                intent.putExtra("list", TrellVideoSplashActivity.malayalamLanguageVideos);
                                 intent.putExtra("language", "Malayalam");
                                 startActivity(intent);
 
@@ -519,7 +519,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     if (TrellVideoAppController.languageVideosLoaded) {
                         intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                        intent.putExtra("list", TrellVideoSplashActivity.languageVideos10);
+                        intent.putExtra("list", TrellVideoSplashActivity.sindhiLanguageVideos);
                         intent.putExtra("language", "Sindhi");
                         startActivity(intent);
 
@@ -535,7 +535,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                                 intent = new Intent(activity, TrellVideoLanguageVideoActivity.class);
 
-                                intent.putExtra("list", TrellVideoSplashActivity.languageVideos10);
+                                intent.putExtra("list", TrellVideoSplashActivity.sindhiLanguageVideos);
                                 intent.putExtra("language", "Sindhi");
                                 startActivity(intent);
 
@@ -562,14 +562,14 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     // One flag and one loadStatusVideos call back all ten category tiles, so the
                     // first loaded tap makes every category show immediately afterwards.
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos11);
+                        setupVideoList(TrellVideoSplashActivity.trendingCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
                                 // Read after loading, so the grid gets the list as the loader left
                                 // it.
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos11);
+                                setupVideoList(TrellVideoSplashActivity.trendingCategoryVideos);
                             }
                         });
 
@@ -588,12 +588,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos9);
+                        setupVideoList(TrellVideoSplashActivity.romanticCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos9);
+                                setupVideoList(TrellVideoSplashActivity.romanticCategoryVideos);
                             }
                         });
 
@@ -610,12 +610,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos2);
+                        setupVideoList(TrellVideoSplashActivity.cuteCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos2);
+                                setupVideoList(TrellVideoSplashActivity.cuteCategoryVideos);
                             }
                         });
 
@@ -632,12 +632,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos3);
+                        setupVideoList(TrellVideoSplashActivity.emotionalCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos3);
+                                setupVideoList(TrellVideoSplashActivity.emotionalCategoryVideos);
                             }
                         });
 
@@ -656,12 +656,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos10);
+                        setupVideoList(TrellVideoSplashActivity.sadCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos10);
+                                setupVideoList(TrellVideoSplashActivity.sadCategoryVideos);
                             }
                         });
 
@@ -680,12 +680,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos7);
+                        setupVideoList(TrellVideoSplashActivity.hindiCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos7);
+                                setupVideoList(TrellVideoSplashActivity.hindiCategoryVideos);
                             }
                         });
 
@@ -704,12 +704,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos6);
+                        setupVideoList(TrellVideoSplashActivity.heartBrokenCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos6);
+                                setupVideoList(TrellVideoSplashActivity.heartBrokenCategoryVideos);
                             }
                         });
 
@@ -728,12 +728,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos4);
+                        setupVideoList(TrellVideoSplashActivity.funnyCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos4);
+                                setupVideoList(TrellVideoSplashActivity.funnyCategoryVideos);
                             }
                         });
 
@@ -752,12 +752,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos5);
+                        setupVideoList(TrellVideoSplashActivity.gujaratiCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos5);
+                                setupVideoList(TrellVideoSplashActivity.gujaratiCategoryVideos);
                             }
                         });
 
@@ -776,12 +776,12 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
 
                 } else {
                     if (TrellVideoAppController.statusVideosLoaded) {
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos12);
+                        setupVideoList(TrellVideoSplashActivity.weddingCategoryVideos);
                     } else {
                         VideoListLoader videoListLoader = new VideoListLoader(activity, new VideoListLoader.VideoLoadListener() {
                             @Override
                             public void onLoaded() {
-                                setupVideoList(TrellVideoSplashActivity.categoryVideos12);
+                                setupVideoList(TrellVideoSplashActivity.weddingCategoryVideos);
                             }
                         });
 
@@ -933,7 +933,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         // The initial grid is the full-screen list, shown under the default categoryTitle.
         if (TrellVideoAppController.fullScreenVideosLoaded) {
 
-            setupVideoList(TrellVideoSplashActivity.categoryVideos13);
+            setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
 
         } else {
 
@@ -945,7 +945,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                     @Override
                     public void onLoaded() {
 
-                        setupVideoList(TrellVideoSplashActivity.categoryVideos13);
+                        setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
 
                     }
                 });
@@ -957,7 +957,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 // Offline: setupVideoList still runs so the scroll listeners and retry button are
                 // wired with this collection. showVideos then finds no network and leaves
                 // videoList empty, and the next two lines show the no-internet layout.
-                setupVideoList(TrellVideoSplashActivity.categoryVideos13);
+                setupVideoList(TrellVideoSplashActivity.fullScreenVideos);
                 mainLayout.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);
             }
@@ -1052,7 +1052,7 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         });
         // The retry handler keeps this collection reference. A retry after all loading flags are
         // set shows exactly this collection again.
-        retryText.setOnClickListener(new TrellVideoWatchVideoActivity$RetryClickListener(this, collection));
+        retryText.setOnClickListener(new WatchRetryClickListener(this, collection));
 
         // Built over videoList with the categoryTitle current at this moment; a later title change
         // needs a new adapter.

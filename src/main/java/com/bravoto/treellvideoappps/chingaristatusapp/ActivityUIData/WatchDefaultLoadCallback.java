@@ -5,16 +5,16 @@ import android.view.View;
 import app.videostatus.loader.VideoListLoader;
 
 /**
- * After a retry load of full-screen videos, shows TrellVideoSplashActivity.categoryVideos13 as
+ * After a retry load of full-screen videos, shows TrellVideoSplashActivity.fullScreenVideos as
  * read at callback time, not the retry listener's stored collection.
  */
-public class TrellVideoWatchVideoActivity$DefaultLoadCallback
+public class WatchDefaultLoadCallback
         implements VideoListLoader.VideoLoadListener {
 
-    public final TrellVideoWatchVideoActivity$RetryClickListener retryListener;
+    public final WatchRetryClickListener retryListener;
 
-    public TrellVideoWatchVideoActivity$DefaultLoadCallback(
-            TrellVideoWatchVideoActivity$RetryClickListener listener
+    public WatchDefaultLoadCallback(
+            WatchRetryClickListener listener
     ) {
         this.retryListener = listener;
     }
@@ -23,7 +23,7 @@ public class TrellVideoWatchVideoActivity$DefaultLoadCallback
     public void onLoaded() {
 
         retryListener.activity.showVideos(
-                TrellVideoSplashActivity.categoryVideos13,
+                TrellVideoSplashActivity.fullScreenVideos,
                 false
         );
 

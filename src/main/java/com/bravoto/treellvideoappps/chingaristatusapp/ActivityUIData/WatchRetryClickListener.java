@@ -13,12 +13,12 @@ import java.util.Collection;
  * Handles the retry text on the no-internet layout. Tries a full-screen load first, then a status
  * load, and otherwise shows the collection stored when setupVideoList ran.
  */
-public class TrellVideoWatchVideoActivity$RetryClickListener implements View.OnClickListener {
+public class WatchRetryClickListener implements View.OnClickListener {
 
     public final TrellVideoWatchVideoActivity activity;
     public final Collection collection;
 
-    public TrellVideoWatchVideoActivity$RetryClickListener(
+    public WatchRetryClickListener(
             TrellVideoWatchVideoActivity activity,
             Collection collection
     ) {
@@ -39,7 +39,7 @@ public class TrellVideoWatchVideoActivity$RetryClickListener implements View.OnC
 
             VideoListLoader videoListLoader = new VideoListLoader(
                     activity.activity,
-                    new TrellVideoWatchVideoActivity$DefaultLoadCallback(this)
+                    new WatchDefaultLoadCallback(this)
             );
 
             videoListLoader.loadFullScreenVideos();
@@ -48,7 +48,7 @@ public class TrellVideoWatchVideoActivity$RetryClickListener implements View.OnC
 
             VideoListLoader videoListLoader = new VideoListLoader(
                     activity.activity,
-                    new TrellVideoWatchVideoActivity$RetryLoadCallback(this)
+                    new WatchRetryLoadCallback(this)
             );
 
             videoListLoader.loadStatusVideos();

@@ -8,13 +8,13 @@ import app.videostatus.loader.VideoListLoader;
  * After a retry status load, shows the collection stored in the retry listener. That is the
  * reference captured when setupVideoList ran, not a fresh read of a static list.
  */
-public class TrellVideoWatchVideoActivity$RetryLoadCallback
+public class WatchRetryLoadCallback
         implements VideoListLoader.VideoLoadListener {
 
-    public final TrellVideoWatchVideoActivity$RetryClickListener retryListener;
+    public final WatchRetryClickListener retryListener;
 
-    public TrellVideoWatchVideoActivity$RetryLoadCallback(
-            TrellVideoWatchVideoActivity$RetryClickListener listener
+    public WatchRetryLoadCallback(
+            WatchRetryClickListener listener
     ) {
         this.retryListener = listener;
     }
