@@ -50,8 +50,8 @@ public class InterstitialListener implements InterstitialAdListener {
         bundle.putString("title", itemClickListener.adapter.items.get(itemClickListener.position).title);
         bundle.putString("title2",itemClickListener.adapter.items.get(itemClickListener.position).subtitle);
         intent.putExtras(bundle);
-        // Started through the main activity's static appContext, not through the adapter context.
-        TrellVideoMainMainActivity.appContext.startActivity(intent);
+        // Started through the main activity's static activityContext, not through the adapter context.
+        TrellVideoMainMainActivity.activityContext.startActivity(intent);
 
     }
 
@@ -68,7 +68,7 @@ public class InterstitialListener implements InterstitialAdListener {
         bundle.putString("title", itemClickListener.adapter.items.get(itemClickListener.position).title);
         bundle.putString("title2",itemClickListener.adapter.items.get(itemClickListener.position).subtitle);
         intent.putExtras(bundle);
-        TrellVideoMainMainActivity.appContext.startActivity(intent);
+        TrellVideoMainMainActivity.activityContext.startActivity(intent);
 
         // The reader is started first; the ad is shown afterwards, and only if isAdLoaded still
         // reports true.

@@ -51,12 +51,12 @@ public class MainBannerAdListener implements com.facebook.ads.NativeAdListener {
 
     activity.nativeAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
     LayoutInflater inflater = LayoutInflater.from(activity);
-    activity.contentLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.nativeAdLayout, false);
+    activity.bannerAdView = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.nativeAdLayout, false);
     // Each accepted load replaces the inflated banner in native_ad_containerbanner.
     activity.nativeAdLayout.removeAllViews();
-    activity.nativeAdLayout.addView(activity.contentLayout);
+    activity.nativeAdLayout.addView(activity.bannerAdView);
 
-    LinearLayout adChoicesContainer = activity.contentLayout.findViewById(R.id.ad_choices_container);
+    LinearLayout adChoicesContainer = activity.bannerAdView.findViewById(R.id.ad_choices_container);
     // ad_choices_container is resolved inside the banner and emptied before the options view goes
     // in at index 0.
     AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
@@ -64,28 +64,28 @@ public class MainBannerAdListener implements com.facebook.ads.NativeAdListener {
     adChoicesContainer.addView(adOptionsView, 0);
 
     // Look up the native ad views.
-    AdIconView nativeAdIcon =  activity.contentLayout.findViewById(R.id.native_icon_view);
-    TextView nativeAdTitle =  activity.contentLayout.findViewById(R.id.native_ad_title);
-    TextView nativeAdSocialContext =  activity.contentLayout.findViewById(R.id.native_ad_social_context);
-    TextView sponsoredLabel =  activity.contentLayout.findViewById(R.id.native_ad_sponsored_label);
-    Button nativeAdCallToAction =  activity.contentLayout.findViewById(R.id.native_ad_call_to_action);
+    AdIconView nativeAdIcon =  activity.bannerAdView.findViewById(R.id.native_icon_view);
+    TextView nativeAdTitle =  activity.bannerAdView.findViewById(R.id.native_ad_title);
+    TextView nativeAdSocialContext =  activity.bannerAdView.findViewById(R.id.native_ad_social_context);
+    TextView sponsoredLabel =  activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction =  activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
 
-    int state;
-    // state is 4 when the title and social-context check fails and 0 otherwise; only
+    int callToActionVisibility;
+    // The call-to-action is INVISIBLE when the ad has none and VISIBLE otherwise; only
     // buildClickableViews uses it.
-    if (!AdViewUtils.hasAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext)) {
-      state=4;
+    if (!AdViewUtils.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext)) {
+      callToActionVisibility = View.INVISIBLE;
     }else {
-      state = 0;
+      callToActionVisibility = View.VISIBLE;
     }
-    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, state, activity.nativeAd, sponsoredLabel, nativeAdTitle);
+    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, callToActionVisibility, activity.nativeAd, sponsoredLabel, nativeAdTitle);
 
     // It is always appended, so the call-to-action stays clickable in either state.
     clickableViews.add(nativeAdCallToAction);
 
     // Register the views to listen for clicks.
     activity.nativeAd.registerViewForInteraction(
-            activity.contentLayout, nativeAdIcon,clickableViews );
+            activity.bannerAdView, nativeAdIcon,clickableViews );
   }
 
   @Override

@@ -53,40 +53,40 @@ public class ReaderBannerAdListener implements NativeAdListener {
 
     reader.bottomAdLayout = reader.findViewById(R.id.native_ad_containerbanner);
     LayoutInflater inflater = LayoutInflater.from(reader);
-    reader.mainLayout = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, reader.bottomAdLayout, false);
+    reader.bottomAdView = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, reader.bottomAdLayout, false);
     reader.bottomAdLayout.removeAllViews();
-    reader.bottomAdLayout.addView(reader.mainLayout);
+    reader.bottomAdLayout.addView(reader.bottomAdView);
 
-    LinearLayout adChoicesContainer = reader.mainLayout.findViewById(R.id.ad_choices_container);
+    LinearLayout adChoicesContainer = reader.bottomAdView.findViewById(R.id.ad_choices_container);
     // Looked up inside this ad's own view, so the top ad keeps its options view.
     AdOptionsView adOptionsView = new AdOptionsView(reader, reader.bottomNativeAd, reader.bottomAdLayout);
     adChoicesContainer.removeAllViews();
     adChoicesContainer.addView(adOptionsView, 0);
 
     // Look up the native ad views.
-    AdIconView nativeAdIcon =  reader.mainLayout.findViewById(R.id.native_icon_view);
+    AdIconView nativeAdIcon =  reader.bottomAdView.findViewById(R.id.native_icon_view);
     // No media view is looked up here, so registration passes only the icon and the clickable
     // list.
-    TextView nativeAdTitle = reader.mainLayout.findViewById(R.id.native_ad_title);
-    TextView nativeAdSocialContext = reader.mainLayout.findViewById(R.id.native_ad_social_context);
-    TextView sponsoredLabel = reader.mainLayout.findViewById(R.id.native_ad_sponsored_label);
-    Button nativeAdCallToAction = reader. mainLayout.findViewById(R.id.native_ad_call_to_action);
+    TextView nativeAdTitle = reader.bottomAdView.findViewById(R.id.native_ad_title);
+    TextView nativeAdSocialContext = reader.bottomAdView.findViewById(R.id.native_ad_social_context);
+    TextView sponsoredLabel = reader.bottomAdView.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = reader. bottomAdView.findViewById(R.id.native_ad_call_to_action);
 
-    int state;
-    // Unlike the top ad, no body view is checked here; state is 4 on failure and 0 otherwise.
-    if (!AdViewUtils.hasAdTexts(reader.bottomNativeAd, nativeAdTitle, nativeAdSocialContext)) {
-      state=4;
+    int callToActionVisibility;
+    // Unlike the top ad, no body text is set here; INVISIBLE when the ad has no call to action.
+    if (!AdViewUtils.bindAdTexts(reader.bottomNativeAd, nativeAdTitle, nativeAdSocialContext)) {
+      callToActionVisibility = View.INVISIBLE;
     }else {
-      state = 0;
+      callToActionVisibility = View.VISIBLE;
     }
-    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, state, reader.bottomNativeAd, sponsoredLabel, nativeAdTitle);
+    List<View> clickableViews =   AdViewUtils.buildClickableViews(nativeAdCallToAction, callToActionVisibility, reader.bottomNativeAd, sponsoredLabel, nativeAdTitle);
 
   // It is appended after the list is built, so the call-to-action is always clickable.
   clickableViews.add(nativeAdCallToAction);
 
     // Register the views to listen for clicks.
     reader.bottomNativeAd.registerViewForInteraction(
-     reader.mainLayout, nativeAdIcon,clickableViews );
+     reader.bottomAdView, nativeAdIcon,clickableViews );
   }
 
   @Override

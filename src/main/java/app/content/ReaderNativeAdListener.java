@@ -55,48 +55,48 @@ public class ReaderNativeAdListener implements NativeAdListener {
     reader.topAdLayout = reader.findViewById(R.id.native_ad_container);
     LayoutInflater inflater = LayoutInflater.from(reader);
     // Inflate the Ad view.
-    reader.containerLayout = (LinearLayout) inflater.inflate(R.layout.treelhelovideonativeads, reader.topAdLayout, false);
+    reader.topAdView = (LinearLayout) inflater.inflate(R.layout.treelhelovideonativeads, reader.topAdLayout, false);
     // Each accepted load replaces the inflated layout in native_ad_container.
     reader.topAdLayout.removeAllViews();
-    reader.topAdLayout.addView(reader.containerLayout);
+    reader.topAdLayout.addView(reader.topAdView);
 
     // Add the AdOptionsView
-    LinearLayout adChoicesContainer = reader.containerLayout.findViewById(R.id.ad_choices_container);
+    LinearLayout adChoicesContainer = reader.topAdView.findViewById(R.id.ad_choices_container);
     // ad_choices_container is looked up inside this ad's own view, so the bottom ad keeps its own.
     AdOptionsView adOptionsView = new AdOptionsView(reader, reader.topNativeAd, reader.topAdLayout);
     adChoicesContainer.removeAllViews();
     adChoicesContainer.addView(adOptionsView, 0);
 
     // Look up the native ad views.
-    AdIconView nativeAdIcon = reader.containerLayout.findViewById(R.id.native_ad_icon);
-    TextView nativeAdTitle = reader.containerLayout.findViewById(R.id.native_ad_title);
+    AdIconView nativeAdIcon = reader.topAdView.findViewById(R.id.native_ad_icon);
+    TextView nativeAdTitle = reader.topAdView.findViewById(R.id.native_ad_title);
     // The media view is kept out of the clickable list and is passed to registerViewForInteraction
     // on its own.
-    MediaView nativeAdMedia = reader.containerLayout.findViewById(R.id.native_ad_media);
-    TextView nativeAdSocialContext = reader.containerLayout.findViewById(R.id.native_ad_social_context);
-    TextView nativeAdBody = reader.containerLayout.findViewById(R.id.native_ad_body);
-    TextView sponsoredLabel = reader.containerLayout.findViewById(R.id.native_ad_sponsored_label);
-    Button nativeAdCallToAction = reader.containerLayout.findViewById(R.id.native_ad_call_to_action);
+    MediaView nativeAdMedia = reader.topAdView.findViewById(R.id.native_ad_media);
+    TextView nativeAdSocialContext = reader.topAdView.findViewById(R.id.native_ad_social_context);
+    TextView nativeAdBody = reader.topAdView.findViewById(R.id.native_ad_body);
+    TextView sponsoredLabel = reader.topAdView.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = reader.topAdView.findViewById(R.id.native_ad_call_to_action);
 
-    int state;
-    // This check includes the body view. state is 4 when the check fails and 0 otherwise, and only
-    // buildClickableViews reads it.
-    if (!AdViewUtils.hasAdTextsWithBody(reader.topNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext)) {
-      state=4;
+    int callToActionVisibility;
+    // This also sets the body text. The call-to-action is INVISIBLE when the ad has none and
+    // VISIBLE otherwise, and only buildClickableViews reads it.
+    if (!AdViewUtils.bindAdTextsWithBody(reader.topNativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext)) {
+      callToActionVisibility = View.INVISIBLE;
     }else {
-      state = 0;
+      callToActionVisibility = View.VISIBLE;
     }
     // Create a list of clickable views
-    List<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, state, reader.topNativeAd, sponsoredLabel, nativeAdTitle);
+    List<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, callToActionVisibility, reader.topNativeAd, sponsoredLabel, nativeAdTitle);
 
 
     // It is appended after the list is built, so the call-to-action is always clickable whatever
-    // state was passed.
+    // visibility was passed.
     clickableViews.add(nativeAdCallToAction);
 
     // Register the views to listen for clicks.
     reader.topNativeAd.registerViewForInteraction(
-            reader.containerLayout,
+            reader.topAdView,
             nativeAdMedia,
             nativeAdIcon,
             clickableViews);

@@ -17,18 +17,18 @@ public class AdViewUtils {
     /**
      * Sets the title and social context from the ad and tells whether it has a call to action.
      */
-    public static boolean hasAdTexts(NativeAdBase ad, TextView title, TextView socialContext) {
+    public static boolean bindAdTexts(NativeAdBase ad, TextView title, TextView socialContext) {
         title.setText(ad.getAdvertiserName());
         socialContext.setText(ad.getAdSocialContext());
         return ad.hasCallToAction();
     }
 
     /**
-     * Same as hasAdTexts, and also sets the body text.
+     * Same as bindAdTexts, and also sets the body text.
      */
-    public static boolean hasAdTextsWithBody(NativeAdBase ad, TextView title, TextView body, TextView socialContext) {
+    public static boolean bindAdTextsWithBody(NativeAdBase ad, TextView title, TextView body, TextView socialContext) {
         body.setText(ad.getAdBodyText());
-        return hasAdTexts(ad, title, socialContext);
+        return bindAdTexts(ad, title, socialContext);
     }
 
     /**

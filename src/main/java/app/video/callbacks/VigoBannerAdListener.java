@@ -49,13 +49,13 @@ public class VigoBannerAdListener implements NativeAdListener {
         activity.secondNativeAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // attachToRoot is false, so the inflated LinearLayout is returned for the cast and added
-        // on the next line.
-        activity.secondAdContainer = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.secondNativeAdLayout, false);
+        // to the emptied container below.
+        activity.secondAdView = (LinearLayout) inflater.inflate(R.layout.treelnative_banner_ad_unitmitron, activity.secondNativeAdLayout, false);
         activity.secondNativeAdLayout.removeAllViews();
-        activity.secondNativeAdLayout.addView(activity.secondAdContainer);
+        activity.secondNativeAdLayout.addView(activity.secondAdView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = activity.secondAdContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.secondAdView.findViewById(R.id.ad_choices_container);
         // Looked up inside this banner's own view, so the first native ad keeps its options view.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.secondNativeAd, activity.secondNativeAdLayout);
         adChoicesContainer.removeAllViews();
@@ -63,11 +63,11 @@ public class VigoBannerAdListener implements NativeAdListener {
 
         // Retrieve the Ad components from the inflated layout.
 
-        AdIconView nativeAdIcon = activity.secondAdContainer.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = activity.secondAdContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = activity.secondAdContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = activity.secondAdContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.secondAdContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = activity.secondAdView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = activity.secondAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.secondAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.secondAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.secondAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.secondNativeAd.getAdvertiserName());
@@ -82,7 +82,7 @@ public class VigoBannerAdListener implements NativeAdListener {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Register the Title and CTA button to listen for clicks.
-        activity.secondNativeAd.registerViewForInteraction(activity.secondAdContainer, nativeAdIcon, clickableViews);
+        activity.secondNativeAd.registerViewForInteraction(activity.secondAdView, nativeAdIcon, clickableViews);
 
     }
 

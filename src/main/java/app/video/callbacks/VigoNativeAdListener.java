@@ -50,12 +50,12 @@ public class VigoNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.adContainer = (LinearLayout) inflater.inflate(R.layout.treelnativeadsmitron, activity.nativeAdLayout, false);
+        activity.adView = (LinearLayout) inflater.inflate(R.layout.treelnativeadsmitron, activity.nativeAdLayout, false);
         activity.nativeAdLayout.removeAllViews();
-        activity.nativeAdLayout.addView(activity.adContainer);
+        activity.nativeAdLayout.addView(activity.adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.adView.findViewById(R.id.ad_choices_container);
         // ad_choices_container is looked up inside the inflated ad view, so each ad shows its own
         // options view.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
@@ -64,13 +64,13 @@ public class VigoNativeAdListener implements NativeAdListener {
 
         // Retrieve the Ad components from the inflated layout.
 
-        AdIconView nativeAdIcon = activity.adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.adContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = activity.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
@@ -86,7 +86,7 @@ public class VigoNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Register the Title and CTA button to listen for clicks.
-        activity.nativeAd.registerViewForInteraction(activity.adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.nativeAd.registerViewForInteraction(activity.adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 

@@ -201,9 +201,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.sponsored_label);
                         Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
-                        // The call-to-action is VISIBLE when text binding reports true. Otherwise
+                        // The call-to-action is VISIBLE when the ad has a call to action. Otherwise
                         // it is INVISIBLE, which still keeps its space.
-                        ArrayList<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, AdViewUtils.hasAdTexts(nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
+                        ArrayList<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction, AdViewUtils.bindAdTexts(nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
                         clickableViews.add(nativeAdCallToAction);
 
                         nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);

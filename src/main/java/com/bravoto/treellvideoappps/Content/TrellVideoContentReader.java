@@ -31,7 +31,7 @@ public class TrellVideoContentReader extends AppCompatActivity
     public TextView descriptionView;
     public TextView titleView;
     public TextView subtitleView;
-    public LinearLayout mainLayout;
+    public LinearLayout bottomAdView;
 
     // Vars
     public ContentData contentData;
@@ -46,7 +46,7 @@ public class TrellVideoContentReader extends AppCompatActivity
     public NativeAdLayout bottomAdLayout;
 
     // Widgets
-    public LinearLayout containerLayout;
+    public LinearLayout topAdView;
 
     @Override
     public void onDestroy()

@@ -23,10 +23,10 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
 
     // Widgets
     public RecyclerView recyclerView;
-    public LinearLayout contentLayout;
+    public LinearLayout bannerAdView;
 
     // Vars
-    public ContentData videoData;
+    public ContentData contentData;
 
     @Override
     public void onBackPressed() {
@@ -38,7 +38,7 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
 
     // Context of the running instance
-    public static Context appContext;
+    public static Context activityContext;
 
     @Override
     public void onDestroy()
@@ -58,7 +58,7 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
 
         // Static and overwritten on every onCreate, so it refers to the most recently created
         // instance.
-        appContext = TrellVideoMainMainActivity.this;
+        activityContext = TrellVideoMainMainActivity.this;
 
         // Facebook Native Ad
         nativeAd = new NativeAd(this, getResources().getString(R.string.Fb_Native));
@@ -66,10 +66,10 @@ public class TrellVideoMainMainActivity extends AppCompatActivity {
         nativeAd.loadAd();
 
         recyclerView = findViewById(R.id.id_list);
-        videoData = new ContentData();
+        contentData = new ContentData();
 
         // A span count of 1 lays the items out as one column.
         recyclerView.setLayoutManager(new GridLayoutManager(TrellVideoMainMainActivity.this, 1));
-        recyclerView.setAdapter(new ContentAdapter(videoData.items, TrellVideoMainMainActivity.this));
+        recyclerView.setAdapter(new ContentAdapter(contentData.items, TrellVideoMainMainActivity.this));
     }
 }

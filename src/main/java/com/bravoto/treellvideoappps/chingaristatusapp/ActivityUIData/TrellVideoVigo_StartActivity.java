@@ -29,7 +29,7 @@ public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
 
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
     public com.facebook.ads.NativeAdLayout nativeAdLayout;
     public Context context;
 
@@ -37,7 +37,7 @@ public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
 
     public NativeAd secondNativeAd;
     public NativeAdLayout secondNativeAdLayout;
-    public LinearLayout secondAdContainer;
+    public LinearLayout secondAdView;
 
     /**
      * Starts the next activity first, then shows the interstitial only if it has finished loading.

@@ -60,8 +60,8 @@ public abstract class GuideNativeAdListener implements NativeAdListener {
         AdIconView nativeAdIcon = adView.findViewById(nativeAdMedia == null ? R.id.native_icon_view : R.id.native_ad_icon);
 
         boolean hasCallToAction = nativeAdBody == null
-                ? AdViewUtils.hasAdTexts(nativeAd, nativeAdTitle, nativeAdSocialContext)
-                : AdViewUtils.hasAdTextsWithBody(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+                ? AdViewUtils.bindAdTexts(nativeAd, nativeAdTitle, nativeAdSocialContext)
+                : AdViewUtils.bindAdTextsWithBody(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         List<View> clickableViews = AdViewUtils.buildClickableViews(nativeAdCallToAction,
                 hasCallToAction ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);

@@ -22,6 +22,6 @@ public class GuideTipsFirstAdListener extends GuideNativeAdListener {
             return;
         }
         activity.nativeAdLayout1 = activity.findViewById(R.id.native_ad_container);
-        activity.linearLayout1 = showNativeAd(activity.nativeAd1, activity.nativeAdLayout1, R.layout.treelnativeadsmitron);
+        activity.adView1 = showNativeAd(activity.nativeAd1, activity.nativeAdLayout1, R.layout.treelnativeadsmitron);
     }
 }

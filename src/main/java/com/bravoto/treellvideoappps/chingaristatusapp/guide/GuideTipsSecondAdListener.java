@@ -22,6 +22,6 @@ public class GuideTipsSecondAdListener extends GuideNativeAdListener {
             return;
         }
         activity.nativeAdLayout2 = activity.findViewById(R.id.native_ad_containerbanner);
-        activity.linearLayout2 = showNativeAd(activity.nativeAd2, activity.nativeAdLayout2, R.layout.treelnative_banner_ad_unitmitron);
+        activity.adView2 = showNativeAd(activity.nativeAd2, activity.nativeAdLayout2, R.layout.treelnative_banner_ad_unitmitron);
     }
 }

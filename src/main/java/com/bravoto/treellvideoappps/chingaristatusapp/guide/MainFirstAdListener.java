@@ -22,6 +22,6 @@ public class MainFirstAdListener extends GuideNativeAdListener {
             return;
         }
         activity.nativeAdLayout1 = activity.findViewById(R.id.native_ad_container);
-        activity.linearLayoutTop = showNativeAd(activity.nativeAdTop, activity.nativeAdLayout1, R.layout.treelnativeadsmitron);
+        activity.adViewTop = showNativeAd(activity.nativeAdTop, activity.nativeAdLayout1, R.layout.treelnativeadsmitron);
     }
 }

@@ -22,6 +22,6 @@ public class MainSecondAdListener extends GuideNativeAdListener {
             return;
         }
         activity.nativeAdLayout2 = activity.findViewById(R.id.native_ad_containerbanner);
-        activity.linearLayoutBottom = showNativeAd(activity.nativeAdBottom, activity.nativeAdLayout2, R.layout.treelnative_banner_ad_unitmitron);
+        activity.adViewBottom = showNativeAd(activity.nativeAdBottom, activity.nativeAdLayout2, R.layout.treelnative_banner_ad_unitmitron);
     }
 }

@@ -146,7 +146,7 @@ public class TrellVideo_GuideTipsActivity extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout1,nativeAdLayout2;
 
-    public LinearLayout linearLayout1,linearLayout2;
+    public LinearLayout adView1,adView2;
     public Context context;
 
     @Override

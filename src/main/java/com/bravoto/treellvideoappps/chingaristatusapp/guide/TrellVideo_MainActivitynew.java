@@ -37,7 +37,7 @@ public class TrellVideo_MainActivitynew extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout1,nativeAdLayout2;
 
-    public LinearLayout linearLayoutTop,linearLayoutBottom;
+    public LinearLayout adViewTop,adViewBottom;
 
 
 

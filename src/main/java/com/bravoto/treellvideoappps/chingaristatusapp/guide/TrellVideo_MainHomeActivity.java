@@ -31,7 +31,7 @@ public class TrellVideo_MainHomeActivity extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout1,nativeAdLayout2;
 
-    public LinearLayout linearLayout1,linearLayout2;
+    public LinearLayout adView1,adView2;
     public InterstitialAd interstitialAd;
 
     public Context context;
