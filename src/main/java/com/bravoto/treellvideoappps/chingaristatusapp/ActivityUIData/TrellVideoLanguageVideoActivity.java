@@ -134,7 +134,7 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // When e.m returns false nothing changes, and the no-internet layout stays up.
+                // When PrefsHelper.isNetworkAvailable returns false nothing changes, and the no-internet layout stays up.
                 if (PrefsHelper.isNetworkAvailable(getApplicationContext()))
                 {
                     mainLayout.setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
 
     /**
      * Appends to this.videos. Paginated calls tell the adapter that the list grew, while the first
-     * load and retries attach the adapter. When e.m returns false nothing is added, and the
-     * no-internet layout replaces the list.
+     * load and retries attach the adapter. When isNetworkAvailable returns false nothing is added,
+     * and the no-internet layout replaces the list.
      */
     public void loadVideos(Collection<? extends LanguageVideo> videos , boolean isPaginated) {
         if (PrefsHelper.isNetworkAvailable(getApplicationContext()))

@@ -32,8 +32,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Entry screen that sets up ads and the shared Retrofit client and requests the first video
- * category. It asks for storage permissions before showing the start button.
+ * Entry screen that sets up ads and the shared Retrofit client and requests the full-screen video
+ * list. It asks for storage permissions before showing the start button.
  */
 public class TrellVideoSplashActivity extends AppCompatActivity {
     public static String baseUrl = "https://videostatus.example/";
@@ -117,8 +117,8 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
 
 
-        // The category request is sent only when e.m returns true. Otherwise the dialog shows and
-        // nothing is requested, even if the start button is pressed later.
+        // The category request is sent only when isNetworkAvailable returns true. Otherwise the
+        // dialog shows and nothing is requested, even if the start button is pressed later.
         if (PrefsHelper.isNetworkAvailable(getApplicationContext())) {
 
             apiService.postFormWithCategory(apiPath, "Full_Screen_Video_Status", "string")
@@ -130,7 +130,7 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
         }
 
         startButton = findViewById(R.id.btnGetStart);
-        // Hidden until b() below runs, though the pulse animation starts now anyway.
+        // Hidden until onGranted() below runs, though the pulse animation starts now anyway.
         // TrellVideoAppController.appContext must already be set for loadAnimation.
         startButton.setVisibility(View.GONE);
         Animation pulse = AnimationUtils.loadAnimation(TrellVideoAppController.appContext, R.anim.bounce_click_continue);
@@ -139,7 +139,6 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Button btn = startButton;
                 if (!PrefsHelper.isNetworkAvailable(getApplicationContext())) {
                     showNoInternetDialog();
                 } else {
@@ -183,7 +182,7 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
 
     }
 
-    //Common Fuction for No Internet Dialog
+    // Shows the no-internet dialog
     public void showNoInternetDialog()
     {
         // Not cancelable, so back and outside taps do nothing and only btnOk closes it. Each call

@@ -133,7 +133,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.treelvideoheloactivity_video_play);
         activity = this;
         PrefsHelper.initPreferences("UserData");
@@ -163,10 +163,9 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         moreButton = (FloatingActionButton) findViewById(R.id.fabMore);
         downloadButtonLayout = (LinearLayout) findViewById(R.id.llDownload);
         relatedVideosRecycler = (RecyclerView) findViewById(R.id.recyclarViewrelatedvideo);
-        String fileNameWithExtension = videoUrlExtra.substring(videoUrlExtra.lastIndexOf('/') + 1);
         // Drops the extension and turns underscores into spaces, so "my_clip.mp4" becomes "my
         // clip". The segment must contain a dot; otherwise substring receives -1 and throws.
-        String videoTitle = fileNameWithExtension.substring(0, fileNameWithExtension.lastIndexOf(".")).replaceAll("_", " ");
+        String videoTitle = videoFileName.substring(0, videoFileName.lastIndexOf(".")).replaceAll("_", " ");
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -210,19 +209,16 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             // must always send "justcheck" and "categoryname".
             if (this.checkType.equals("categoryalltype")) {
 
-                ArrayList<Object> arrayList = new ArrayList<>();
-
-
-                final ArrayList mainlist = (ArrayList) intent.getSerializableExtra("objclass");
+                final ArrayList relatedVideos = (ArrayList) intent.getSerializableExtra("objclass");
 
 
                 // The shuffle is seeded from the clock, so the related list comes in a different
                 // order each time the screen opens. It reorders the list read from the intent in
                 // place.
-                Collections.shuffle(mainlist, new Random(System.nanoTime()));
+                Collections.shuffle(relatedVideos, new Random(System.nanoTime()));
 
 
-                categoryAdapter = new CategoryVideoAdapter(activity, mainlist, categoryName);
+                categoryAdapter = new CategoryVideoAdapter(activity, relatedVideos, categoryName);
                 relatedVideosRecycler.setAdapter(categoryAdapter);
 
             }
@@ -230,16 +226,13 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
 
             if (this.checkType.equals("languagealltype")) {
 
-                ArrayList<Object> arrayList = new ArrayList<>();
+                final ArrayList relatedVideos = (ArrayList) intent.getSerializableExtra("objclass");
 
 
-                final ArrayList mainlist = (ArrayList) intent.getSerializableExtra("objclass");
+                Collections.shuffle(relatedVideos, new Random(System.nanoTime()));
 
 
-                Collections.shuffle(mainlist, new Random(System.nanoTime()));
-
-
-                languageAdapter = new LanguageVideoAdapter(activity, mainlist, categoryName);
+                languageAdapter = new LanguageVideoAdapter(activity, relatedVideos, categoryName);
                 relatedVideosRecycler.setAdapter(languageAdapter);
 
 
@@ -249,13 +242,10 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             // one shown. The downloaded list keeps its order.
             if (this.categoryName.equals("Downloded")) {
 
-                ArrayList<Object> arrayList = new ArrayList<>();
+                final ArrayList relatedVideos = (ArrayList) intent.getSerializableExtra("objclass");
 
 
-                final ArrayList mainlist = (ArrayList) intent.getSerializableExtra("objclass");
-
-
-                downloadedAdapter = new DownloadedVideoAdapter(activity, mainlist);
+                downloadedAdapter = new DownloadedVideoAdapter(activity, relatedVideos);
                 relatedVideosRecycler.setAdapter(downloadedAdapter);
 
 
@@ -269,17 +259,15 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         params.height = height;
         params.width = width;
         videoPlayLayout.setLayoutParams(params);
-        VideoView foundVideoView = (VideoView) findViewById(R.id.video_view);
-        this.videoView = foundVideoView;
-        if (foundVideoView.a()) {
+        this.videoView = (VideoView) findViewById(R.id.video_view);
+        if (this.videoView.a()) {
             this.videoView.b(false);
         }
         timeCountContainer = (RelativeLayout) findViewById(R.id.rlTimeCount);
         timeCountTextView = (TextView) findViewById(R.id.tvTimeCount);
 
-        VideoView videoView = this.videoView;
-        videoView.d(true);
-        videoView.setVideoURI(null);
+        this.videoView.d(true);
+        this.videoView.setVideoURI(null);
         this.videoView.setScaleType(ScaleType.FIT_XY);
         this.videoView.setVideoURI(Uri.parse(this.videoUrl));
         this.videoView.setRepeatMode(2);
@@ -301,10 +289,9 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
 
         // This is the same folder DownloadVideoTask writes into. Whether the file is already there
         // decides whether the download button or the share menu shows first.
-        File videoDir1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
+        File videoDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
 
-        if (!videoDir1.exists()) videoDir1.mkdirs();
-        File videoDir = videoDir1;
+        if (!videoDir.exists()) videoDir.mkdirs();
         this.downloadFileName = videoUrlExtra.substring(videoUrlExtra.lastIndexOf("/") + 1);
         File videoFile = new File(videoDir + "/" + this.downloadFileName);
         if (videoFile.exists()) {
@@ -323,8 +310,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Toast.makeText(TrellVideoVideoPlayActivity.this.getApplicationContext(), "Downloading started.", Toast.LENGTH_LONG).show();
 
-                TrellVideoVideoPlayActivity.DownloadVideoTask downloadVideoTask = new TrellVideoVideoPlayActivity.DownloadVideoTask();
-                downloadVideoTask.execute(new String[0]);
+                new DownloadVideoTask().execute();
 
 
             }
@@ -335,11 +321,9 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                FloatingActionButton floatingActionButton = moreButton;
                 TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
-                File videoDir2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
-                if (!videoDir2.exists()) videoDir2.mkdirs();
-                File videoDir = videoDir2;
+                File videoDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
+                if (!videoDir.exists()) videoDir.mkdirs();
                 // Shares every entry whose name equals downloadFileName through the system
                 // chooser. With unique file names that is at most one, and nothing happens if none
                 // matches.
@@ -366,17 +350,14 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                FloatingActionButton floatingActionButton = whatsappButton;
                 TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
-                File videoDir3 = videoDir;
-                File videoFile = new File(videoDir3 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
+                File videoFile = new File(videoDir + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                  // A missing file starts a download instead of sharing, and the user taps again
                  // once it is done. If the file exists but the target app is not installed, the
                  // tap does nothing.
                  if (!videoFile.exists()) {
                     Toast.makeText(TrellVideoVideoPlayActivity.this.getApplicationContext(), "Video Download to Share Video", Toast.LENGTH_LONG).show();
-                    TrellVideoVideoPlayActivity.DownloadVideoTask downloadVideoTask = new TrellVideoVideoPlayActivity.DownloadVideoTask();
-                    downloadVideoTask.execute(new String[0]);
+                    new DownloadVideoTask().execute();
                 } else if (TrellVideoVideoPlayActivity.this.isPackageInstalled("com.whatsapp")) {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -401,16 +382,13 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                FloatingActionButton floatingActionButton = facebookButton;
                 TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
-                File videoDir4 = videoDir;
-                File videoFile = new File(videoDir4 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
+                File videoFile = new File(videoDir + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                 // Same flow as the WhatsApp button: download when the file is missing, otherwise
                 // share only if the package below is installed.
                 if (!videoFile.exists()) {
                     Toast.makeText(TrellVideoVideoPlayActivity.this.getApplicationContext(), "Video Download to Share Video", Toast.LENGTH_LONG).show();
-                    TrellVideoVideoPlayActivity.DownloadVideoTask downloadVideoTask = new TrellVideoVideoPlayActivity.DownloadVideoTask();
-                    downloadVideoTask.execute(new String[0]);
+                    new DownloadVideoTask().execute();
                 } else if (TrellVideoVideoPlayActivity.this.isPackageInstalled("com.facebook.katana")) {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -433,16 +411,13 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                FloatingActionButton floatingActionButton = instagramButton;
                 TrellVideoVideoPlayActivity.this.downloadFileName = TrellVideoVideoPlayActivity.this.videoFileName;
-                File videoDir5 = videoDir;
-                File videoFile = new File(videoDir5 + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
+                File videoFile = new File(videoDir + "/" + TrellVideoVideoPlayActivity.this.downloadFileName);
                 // Same flow as the WhatsApp button: download when the file is missing, otherwise
                 // share only if the package below is installed.
                 if (!videoFile.exists()) {
                     Toast.makeText(TrellVideoVideoPlayActivity.this.getApplicationContext(), "Video Download to Share Video", Toast.LENGTH_LONG).show();
-                    TrellVideoVideoPlayActivity.DownloadVideoTask downloadVideoTask = new TrellVideoVideoPlayActivity.DownloadVideoTask();
-                    downloadVideoTask.execute(new String[0]);
+                    new DownloadVideoTask().execute();
                 } else if (TrellVideoVideoPlayActivity.this.isPackageInstalled("com.instagram.android")) {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -478,10 +453,10 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
      * Returns true when the package manager knows the package. NameNotFoundException is the only
      * signal for absence.
      */
-    public boolean isPackageInstalled(String packagename) {
+    public boolean isPackageInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(packagename, PackageManager.GET_META_DATA);
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
 
 
             return true;
@@ -534,12 +509,11 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
                 urlConnection.connect();
                 int fileSize = urlConnection.getContentLength();
                 inputStream = new BufferedInputStream(url.openStream(), 8192);
-                File videoDir1 =new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
+                File videoDir =new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
 
-                if (!videoDir1.exists()) {
-                    videoDir1.mkdir();
+                if (!videoDir.exists()) {
+                    videoDir.mkdir();
                 }
-                File videoDir = videoDir1;
                 videoFile = new File(videoDir, filename);
                 fileOutput = new FileOutputStream(videoFile);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
@@ -558,13 +532,13 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
                         break;
                     }
                     fileOutput.write(data, 0, bytesRead);
-                    totalBytesRead += (long) bytesRead;
+                    totalBytesRead += bytesRead;
                     try {
                         // Long arithmetic keeps totalBytesRead * 100 from overflowing on large
                         // files: 512000 of 2048000 bytes gives 25. A zero length throws
                         // ArithmeticException, which is caught here so the copy goes on.
-                        long totalBytes = totalBytesRead * 100 / (long) fileSize;
-                        downloadProgress = (int) totalBytes;
+                        long percent = totalBytesRead * 100 / fileSize;
+                        downloadProgress = (int) percent;
                         publishProgress(downloadProgress);
                     } catch (Exception e) {
                         System.out.println("HHH..." + e.toString());
@@ -613,7 +587,7 @@ public class TrellVideoVideoPlayActivity extends AppCompatActivity {
         public void onPostExecute(Integer num) {
             // Runs whether or not the copy succeeded, so the share menu comes back even after a
             // failed download.
-            TrellVideoVideoPlayActivity.this.downloadProgressLayout.setVisibility(8);
+            TrellVideoVideoPlayActivity.this.downloadProgressLayout.setVisibility(View.GONE);
             TrellVideoVideoPlayActivity.this.shareMenu.setVisibility(View.VISIBLE);
         }
     }

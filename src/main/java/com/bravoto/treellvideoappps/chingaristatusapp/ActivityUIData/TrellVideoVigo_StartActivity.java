@@ -19,8 +19,8 @@ import app.video.callbacks.VigoInterstitialListener;
 import app.video.callbacks.VigoNativeAdListener;
 
 /**
- * Entry screen. It loads one interstitial and two native ads, and its Share and Start handlers
- * open the next screens.
+ * Start screen, opened from the home hub. It loads one interstitial and two native ads, and its
+ * Share and Start handlers open the next screens.
  */
 public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
 
