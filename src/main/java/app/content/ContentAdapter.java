@@ -50,7 +50,6 @@ public class ContentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ContentViewHolder itemHolder = (ContentViewHolder) holder;
         itemHolder.titleView.setText(items.get(position).title);
-        items.size();
         // The position is captured at bind time and read again later by the ad callbacks, so the
         // list must not shrink in between.
         itemHolder.itemView.setOnClickListener(new ItemClickListener(this,position));

@@ -43,8 +43,4 @@ public class AdViewUtils {
         clickableViews.add(title);
         return clickableViews;
     }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
 }

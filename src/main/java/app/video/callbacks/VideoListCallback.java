@@ -47,15 +47,15 @@ public class VideoListCallback implements Callback<ResponseBody> {
             // Items are appended to the shared static list without clearing it, so a second
             // response adds its items again.
             for (int i = 0; i < array.length(); i++) {
-                JSONObject jsonObject1 = array.getJSONObject(i);
-                int id1 = jsonObject1.getInt("id");
-                String videourl = jsonObject1.getString("videourl");
-                String thumbimage = jsonObject1.getString("thumburl");
-                String dd = jsonObject1.getString("videosize");
-                VideoItem vpi2 = new VideoItem();
-                vpi2.videoUrl = videourl;
-                vpi2.thumbnailUrl = thumbimage;
-                TrellVideoSplashActivity.fullScreenVideos.add(vpi2);
+                JSONObject videoJson = array.getJSONObject(i);
+                int id = videoJson.getInt("id");
+                String videoUrl = videoJson.getString("videourl");
+                String thumbUrl = videoJson.getString("thumburl");
+                String videoSize = videoJson.getString("videosize");
+                VideoItem videoItem = new VideoItem();
+                videoItem.videoUrl = videoUrl;
+                videoItem.thumbnailUrl = thumbUrl;
+                TrellVideoSplashActivity.fullScreenVideos.add(videoItem);
 
             }
             // Reached only if every item parses; a bad item stops the loop and keeps the earlier

@@ -14,30 +14,30 @@ import java.util.concurrent.TimeUnit;
  */
 public class VideoPlayTimer extends CountDownTimer {
 
-    public final TrellVideoVideoPlayActivity.VideoPlayCallback playActivity;
+    public final TrellVideoVideoPlayActivity.VideoPlayCallback playCallback;
 
-    public VideoPlayTimer(TrellVideoVideoPlayActivity.VideoPlayCallback playActivity, long millisInFuture, long countDownInterval) {
+    public VideoPlayTimer(TrellVideoVideoPlayActivity.VideoPlayCallback playCallback, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.playActivity = playActivity;
+        this.playCallback = playCallback;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Shows the remaining time as mm:ss, for example 125000 ms gives 2 minutes and 125 - 120 =
         // 5 seconds, so "02:05".
-        playActivity.activity.timeCountTextView.setText("" + String.format("%02d:%02d",
-                TimeUnit.MILLISECONDS.toMinutes(l),
-                TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))));
+        playCallback.activity.timeCountTextView.setText(String.format("%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
 
         // Progress holds whole remaining seconds, for example 125000 ms sets 125.
-        playActivity.activity.progressBar.setProgress((int) (l / 1000));
-        playActivity.activity.timerStarted = true;
+        playCallback.activity.progressBar.setProgress((int) (millisUntilFinished / 1000));
+        playCallback.activity.timerStarted = true;
     }
 
     @Override
     public void onFinish() {
-        playActivity.activity.timeCountTextView.setText("Done!");
-        playActivity.activity.progressBar.setProgress(0);
+        playCallback.activity.timeCountTextView.setText("Done!");
+        playCallback.activity.progressBar.setProgress(0);
         // Counters are stored as strings with "0" when missing; a stored value that is not numeric
         // makes parseInt throw.
         int tempPoint = Integer.parseInt(PrefsHelper.getPrefs("UserData").getString("tempPoint", "0"));
@@ -51,7 +51,7 @@ public class VideoPlayTimer extends CountDownTimer {
         PrefsHelper.saveValue("point", String.valueOf(newPoint));
         PrefsHelper.saveValue("tempPoint", String.valueOf(newTempPoint));
         PrefsHelper.saveValue("videoCount", String.valueOf(newVideoCount));
-        playActivity.activity.pointsTextView.setText(PrefsHelper.getPoint());
-        playActivity.activity.timeCountContainer.setVisibility(View.GONE);
+        playCallback.activity.pointsTextView.setText(PrefsHelper.getPoint());
+        playCallback.activity.timeCountContainer.setVisibility(View.GONE);
     }
 }

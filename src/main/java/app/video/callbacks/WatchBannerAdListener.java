@@ -66,10 +66,10 @@ public class WatchBannerAdListener implements NativeAdListener {
         activity.adContainer.addView(activity.bannerLayout);
 
         // Create native UI using the ad metadata.
-        AdChoicesView adOptionsView21 = new AdChoicesView(activity, activity.nativeBannerAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(activity, activity.nativeBannerAd, true);
 
         RelativeLayout adChoicesContainer = activity.bannerLayout.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.addView(adOptionsView21, 0);
+        adChoicesContainer.addView(adChoicesView, 0);
 
         TextView nativeAdTitle = activity.bannerLayout.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = activity.bannerLayout.findViewById(R.id.native_ad_social_context);

@@ -35,8 +35,8 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ArrayList<String> filePaths;
     public Activity activity;
 
-    public DownloadedVideoAdapter(Activity activity, ArrayList<String> getAllList){
-        this.filePaths =getAllList;
+    public DownloadedVideoAdapter(Activity activity, ArrayList<String> filePaths){
+        this.filePaths =filePaths;
         this.activity = activity;
     }
 
@@ -84,15 +84,15 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     LinearLayout thumbContainer = videoHolder.thumbContainerMain;
-                    int postion=videoHolder.getAdapterPosition();
+                    int clickedPosition=videoHolder.getAdapterPosition();
                     Intent intent=new Intent(activity,TrellVideoVideoPlayActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The full path list is sent, including paths that sit under ad rows.
                     intent.putExtra("objclass", filePaths);
                     intent.putExtra("justcheck","Justcheck");
                     intent.putExtra("categoryname","Downloded");
-                    intent.putExtra("videourl",filePaths.get(postion));
-                    intent.putExtra("thumburl",filePaths.get(postion));
+                    intent.putExtra("videourl",filePaths.get(clickedPosition));
+                    intent.putExtra("thumburl",filePaths.get(clickedPosition));
                     activity.startActivity(intent);
                 }
             });

@@ -118,20 +118,20 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     LinearLayout thumbContainer = videoHolder.thumbContainerMain;
-                    ArrayList<VideoItem> objclsVideo = new ArrayList<>();
+                    ArrayList<VideoItem> playlist = new ArrayList<>();
 
-                    int postion=videoHolder.getAdapterPosition();
+                    int clickedPosition=videoHolder.getAdapterPosition();
                     // Short lists are passed whole and in order. Otherwise 20 items start at the
                     // clicked index and wrap, e.g. size 25 from index 22 gives 22, 23, 24, 0 … 16.
                     if ( videos.size() < 20 ){
-                        objclsVideo.addAll(videos);
+                        playlist.addAll(videos);
                     }else {
                         // take up to 20 items starting at the clicked one, wrapping around
                         for ( int i=0;i<20;i++){
-                            objclsVideo.add(videos.get(postion));
-                            postion++;
-                            if ( postion == videos.size() )
-                                postion=0;
+                            playlist.add(videos.get(clickedPosition));
+                            clickedPosition++;
+                            if ( clickedPosition == videos.size() )
+                                clickedPosition=0;
                         }
                     }
 
@@ -141,7 +141,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The list goes in as a Serializable extra, so every VideoItem in it has to
                     // serialize.
-                    intent.putExtra("objclass", objclsVideo);
+                    intent.putExtra("objclass", playlist);
                     intent.putExtra("justcheck", "categoryalltype");
                     intent.putExtra("categoryname",categoryName);
                     intent.putExtra("videourl", item.videoUrl);
@@ -234,25 +234,22 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }catch (Exception e){
                 // Load setup failures are only printed, so the row keeps whatever its inflated
                 // layout shows.
-                System.out.println(AdViewUtils.newBuilder("").append(e.toString()).toString());
+                System.out.println(e.toString());
             }
         }else if ( type == 3 ){
-            //recyclerview width adapter
+            // Header row: the category name and the horizontal strip
             try {
 
                 CategoryHolder  categoryHolder = ((CategoryHolder)holder);
 
-                String categoryName = (String) this.categoryName;
                 categoryHolder.categoryNameView.setText(categoryName);
 
                 // Each bind of the header starts the strip again from the videos, reversed.
                 accumulatedVideos.clear();
                 accumulatedVideos.addAll(videos);
                 Collections.reverse(accumulatedVideos);
-                final HorizontalVideoAdapter horizontalAdapter ;
-                horizontalAdapter = new HorizontalVideoAdapter(activity,accumulatedVideos,categoryName);
-                // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-                LinearLayoutManager manager = new LinearLayoutManager(activity, 0, false);
+                final HorizontalVideoAdapter horizontalAdapter = new HorizontalVideoAdapter(activity,accumulatedVideos,categoryName);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                 categoryHolder.horizontalList.setLayoutManager(manager);
                 categoryHolder.horizontalList.setAdapter(horizontalAdapter);
 
@@ -270,7 +267,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
 
             }catch (Exception e){
-                System.out.println(AdViewUtils.newBuilder("HHH...").append(e.toString()).toString());
+                System.out.println("HHH..." + e.toString());
             }
         }
 

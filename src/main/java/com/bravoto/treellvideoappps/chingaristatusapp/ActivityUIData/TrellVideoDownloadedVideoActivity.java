@@ -42,18 +42,18 @@ public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
 
         // Reads Downloads/VideoStatus on shared storage. The folder is created when missing, so a
         // first run shows an empty list.
-        File raw_diretcory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
+        File videoDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoStatus");
 
-        if (!raw_diretcory.exists())
+        if (!videoDirectory.exists())
         {
-            raw_diretcory.mkdirs();
+            videoDirectory.mkdirs();
         }
 
         videoPaths.clear();
 
         // here we read all the videos that
         // we have stored in the video status folder
-        File[] files = raw_diretcory.listFiles();
+        File[] files = videoDirectory.listFiles();
         // listFiles returns null when the path is not a readable directory, for example if mkdirs
         // failed, and the list then stays empty. Every entry is added, with no filter on file
         // type.

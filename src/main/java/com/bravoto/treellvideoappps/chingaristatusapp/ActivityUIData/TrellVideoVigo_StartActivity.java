@@ -89,8 +89,8 @@ public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
 
         // Uses the same native placement string as nativeAd, but with a different listener.
         secondNativeAd = new NativeAd(this, getResources().getString(R.string.Fb_Native));
-        VigoBannerAdListener secondadListener = new VigoBannerAdListener(this);
-        secondNativeAd.setAdListener(secondadListener);
+        VigoBannerAdListener secondAdListener = new VigoBannerAdListener(this);
+        secondNativeAd.setAdListener(secondAdListener);
         secondNativeAd.loadAd();
     }
     @Override

@@ -813,13 +813,13 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         nativeBannerAd.setAdListener(new WatchBannerAdListener(this));
         nativeBannerAd.loadAd();
 
-        final Toolbar _mToolBar = (Toolbar) activity.findViewById(R.id.toolbar);
+        final Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
 
-        setSupportActionBar(_mToolBar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        _mToolBar.setNavigationIcon(R.drawable.ic_back);
-        _mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -827,9 +827,9 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         });
 
 
-        TextView title = (TextView) _mToolBar.findViewById(R.id.tvTitle);
-        ImageView imgDownloaded = (ImageView) _mToolBar.findViewById(R.id.imgDownloaded);
-        pointsText = (TextView) _mToolBar.findViewById(R.id.tvPointToolbar);
+        TextView title = (TextView) toolbar.findViewById(R.id.tvTitle);
+        ImageView imgDownloaded = (ImageView) toolbar.findViewById(R.id.imgDownloaded);
+        pointsText = (TextView) toolbar.findViewById(R.id.tvPointToolbar);
 
         imgDownloaded.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -996,10 +996,10 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
         // every seventh item takes the full row, the others half of it
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i2) {
+            public int getSpanSize(int position) {
                 // Positions 0, 7 and 14 take a full row. Positions 1–6 fill three rows of two, and
                 // 8–13 do the same, so each block of seven items takes four rows.
-                if (i2 % 7 == 0) {
+                if (position % 7 == 0) {
                     return 8;
                 } else {
                     return 4;
@@ -1050,8 +1050,8 @@ public class TrellVideoWatchVideoActivity extends AppCompatActivity
                 showVideos(collection, true);
             }
         });
-        // The retry handler keeps this collection reference. A retry after all loading flags are
-        // set shows exactly this collection again.
+        // The retry handler keeps this collection reference. A retry once the full-screen and
+        // status flags are set shows exactly this collection again.
         retryText.setOnClickListener(new WatchRetryClickListener(this, collection));
 
         // Built over videoList with the categoryTitle current at this moment; a later title change
