@@ -18,7 +18,7 @@ public class WirelessSettingsListener implements DialogInterface.OnClickListener
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     reader.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
   }
 }

@@ -714,7 +714,7 @@ public final class DimenIds {
 
     /**
      * The nine values from 2131166174 through 2131166182 have no field here. The name is kept
-     * exactly as written, since callers refer to it by that name.
+     * exactly as the resource spells it.
      */
     public static final int test_mtrl_calendar_day_cornerSize = 2131166183;
 
@@ -736,7 +736,7 @@ public final class DimenIds {
     public static final int tooltip_y_offset_non_touch = 2131166191;
 
     /**
-     * Largest value in the class. Int.MAX_VALUE is 2147483647, so 16317455 values remain above
+     * Largest value in the class. Integer.MAX_VALUE is 2147483647, so 16317455 values remain above
      * 2131166192, and every value here is positive.
      */
     public static final int tooltip_y_offset_touch = 2131166192;

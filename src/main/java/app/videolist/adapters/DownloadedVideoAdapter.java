@@ -83,7 +83,6 @@ public class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             videoHolder.thumbLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LinearLayout thumbContainer = videoHolder.thumbContainerMain;
                     int clickedPosition=videoHolder.getAdapterPosition();
                     Intent intent=new Intent(activity,TrellVideoVideoPlayActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

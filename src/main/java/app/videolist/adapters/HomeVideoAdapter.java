@@ -117,7 +117,6 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoHolder.thumbContainerMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LinearLayout thumbContainer = videoHolder.thumbContainerMain;
                     ArrayList<VideoItem> playlist = new ArrayList<>();
 
                     int clickedPosition=videoHolder.getAdapterPosition();

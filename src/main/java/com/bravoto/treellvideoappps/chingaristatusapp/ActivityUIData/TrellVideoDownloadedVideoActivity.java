@@ -64,7 +64,6 @@ public class TrellVideoDownloadedVideoActivity extends AppCompatActivity
                 videoPaths.add(f.getAbsolutePath());
             }
         }
-        int totalVideos = videoPaths.size();
         videoList.setVisibility(View.VISIBLE);
         mainLayout.setVisibility(View.VISIBLE);
 

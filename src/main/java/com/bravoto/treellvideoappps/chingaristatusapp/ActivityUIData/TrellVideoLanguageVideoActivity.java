@@ -156,13 +156,13 @@ public class TrellVideoLanguageVideoActivity extends AppCompatActivity
      * load and retries attach the adapter. When isNetworkAvailable returns false nothing is added,
      * and the no-internet layout replaces the list.
      */
-    public void loadVideos(Collection<? extends LanguageVideo> videos , boolean isPaginated) {
+    public void loadVideos(Collection<? extends LanguageVideo> newVideos , boolean isPaginated) {
         if (PrefsHelper.isNetworkAvailable(getApplicationContext()))
         {
             mainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
 
-            this.videos.addAll(videos);
+            this.videos.addAll(newVideos);
 
             if (isPaginated) {
                 videoAdapter.notifyDataSetChanged();

@@ -187,21 +187,21 @@ public class TrellVideoSplashActivity extends AppCompatActivity {
     {
         // Not cancelable, so back and outside taps do nothing and only btnOk closes it. Each call
         // builds a new dialog, so repeated calls stack them.
-        final Dialog dialog_internet = new Dialog(activity, R.style.PopupDialog);
-        dialog_internet.setContentView(R.layout.treellayout_dialog_no_internet);
-        dialog_internet.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        dialog_internet.setCancelable(false);
-        dialog_internet.show();
+        final Dialog dialog = new Dialog(activity, R.style.PopupDialog);
+        dialog.setContentView(R.layout.treellayout_dialog_no_internet);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.show();
         // These views come from the layout set on the dialog above, so they are found even though
         // show() ran first.
-        Button btn_ok = (Button) dialog_internet.findViewById(R.id.btnOk);
-        TextView tv_invalid = (TextView) dialog_internet.findViewById(R.id.tvDescription);
-        tv_invalid.setText("No internet connection available.");
+        Button okButton = (Button) dialog.findViewById(R.id.btnOk);
+        TextView descriptionText = (TextView) dialog.findViewById(R.id.tvDescription);
+        descriptionText.setText("No internet connection available.");
 
-        btn_ok.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_internet.dismiss();
+                dialog.dismiss();
             }
         });
     }

@@ -30,7 +30,7 @@ public class TrellVideoVigo_StartActivity extends AppCompatActivity  {
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public LinearLayout adView;
-    public com.facebook.ads.NativeAdLayout nativeAdLayout;
+    public NativeAdLayout nativeAdLayout;
     public Context context;
 
 

@@ -38,7 +38,7 @@ public class WatchRetryClickListener implements View.OnClickListener {
         if (!TrellVideoAppController.fullScreenVideosLoaded) {
 
             VideoListLoader videoListLoader = new VideoListLoader(
-                    activity.activity,
+                    activity,
                     new WatchDefaultLoadCallback(this)
             );
 
@@ -47,7 +47,7 @@ public class WatchRetryClickListener implements View.OnClickListener {
         } else if (!TrellVideoAppController.statusVideosLoaded) {
 
             VideoListLoader videoListLoader = new VideoListLoader(
-                    activity.activity,
+                    activity,
                     new WatchRetryLoadCallback(this)
             );
 
