@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import app.common.base.shared.helper.PrefsHelper;
 
-/** Job 14: ad slots filled on every screen; job 15: preference defaults and the points shown. */
+/** Ad slots filled on every screen; preference defaults and the points shown. */
 public class AdsAndPrefsTest extends AppTestBase {
 
     @Test

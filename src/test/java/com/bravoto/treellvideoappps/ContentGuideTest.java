@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.content.ContentData;
 
-/** Job 12: content list -> interstitial -> reader; offline alert in the reader. */
+/** Content guide: list -> interstitial -> reader; offline alert in the reader. */
 public class ContentGuideTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.bravoto.treellvideoappps.chingaristatusapp.guide.TrellVideo_MainHomeA
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 11: guide categories -> tip list -> tip text. */
+/** Guide: categories -> tip list -> tip text. */
 public class GuideTest extends AppTestBase {
 
     /** The tip list's rows, tapped through btn1 to btn6. */

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import app.video.status.videos.model.LanguageVideo;
 
-/** Jobs 2, 3, 13 and 16: the hub, the start screen, the select screen, and back with slide-out. */
+/** The hub, the start screen, the select screen, and back with slide-out. */
 public class NavigationTest extends AppTestBase {
 
     @Test
